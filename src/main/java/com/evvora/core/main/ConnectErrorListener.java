@@ -1,0 +1,43 @@
+package com.evvora.core.main;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvora.R;
+
+import dialogs.DialogClickListener;
+import helper.AppHelper;
+import imageerror.ImageLoadException;
+import imagerequest.ImageLoadListener;
+
+/**
+ * Receives the outcome of the main image load. Both outcomes hide the loading indicator first.
+ */
+public final class ConnectErrorListener implements ImageLoadListener<Drawable> {
+    public final BatChuMainActivity activity;
+
+    public ConnectErrorListener(BatChuMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadSuccess(Drawable imageData) {
+        activity.aviLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoadFailure(ImageLoadException exception) {
+        activity.aviLoading.setVisibility(View.GONE);
+        Dialog dialog = new Dialog(activity, R.style.theme_sms_receive_dialog);
+        dialog.setContentView(R.layout.bat_chu_dialog_connect_internet);
+        // The dialog is not cancelable, so the OK button's listener is the only way out of it.
+        dialog.setCancelable(false);
+        TextView btnOk = dialog.findViewById(R.id.btn_ok);
+        btnOk.setOnClickListener(new DialogClickListener(activity, dialog));
+        dialog.show();
+        // Stores the URL that failed under KEY_LINK_ERROR, after the dialog has been shown.
+        AppHelper.saveString(activity, "KEY_LINK_ERROR", activity.imageUrl);
+    }
+}

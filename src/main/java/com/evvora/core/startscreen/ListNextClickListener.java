@@ -1,0 +1,20 @@
+package com.evvora.core.startscreen;
+
+import android.view.View;
+
+import c2.b_2;
+
+/**
+ * Sends btn_list_next clicks to clickStartScreen, which branches on view id.
+ */
+public final class ListNextClickListener extends b_2 {
+  public ListNextClickListener(BatChuStartScreenActivity r) {
+    val$r = r;
+  }
+
+  public final BatChuStartScreenActivity val$r;
+  @Override
+  public final void a(View view) {
+    val$r.clickStartScreen(view);
+  }
+}

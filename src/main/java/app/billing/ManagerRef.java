@@ -7,4 +7,9 @@ public final class ManagerRef implements d2.j_2 {
         this.manager = manager;
     }
 
+    // the purchases query answers here
+    public final void a(com.android.billingclient.api.a_2 result, java.util.List<com.android.billingclient.api.Purchase> purchases) {
+        PurchaseManager.processPurchases(manager, purchases);
+    }
+
 }

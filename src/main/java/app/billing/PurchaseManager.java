@@ -180,16 +180,20 @@ public final class PurchaseManager {
             return;
         }
 
-        // each pack also runs the calls of every larger pack
+        // each pack adds its own coins only
         switch (prodID) {
             case "dhbc_moon_600":
                 host.listener.addCoins(600);
+                break;
             case "dhbc_moon_1200":
                 host.listener.addCoins(1200);
+                break;
             case "dhbc_moon_2500":
                 host.listener.addCoins(2500);
+                break;
             case "dhbc_moon_6000":
                 host.listener.addCoins(6000);
+                break;
             case "dhbc_moon_20000":
                 host.listener.addCoins(20000);
                 break;

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.evvora.R;
 import com.evvora.core.entity.BatChuEntity;
 import com.evvora.core.entity.BatChuResultShowEntity;
@@ -245,10 +247,10 @@ public class BatChuMainActivity extends BaseActivity {
             ImageView imgBg = dialog.findViewById(R.id.img_bg);
             TextView txtTitle = dialog.findViewById(R.id.txt_result_title);
             txtTitle.setText(getString(R.string.batchu_message_next_limit));
-            e2.c_2.c(this).a(this)
-                    .c()
-                    .x(R.drawable.background_dialog)
-                    .v(imgBg);
+            Glide.with(this)
+                    .asBitmap()
+                    .load(R.drawable.background_dialog)
+                    .into(imgBg);
 
             dialog.setCancelable(false);
             TextView btnOk = dialog.findViewById(R.id.btn_ok);
@@ -281,10 +283,10 @@ public class BatChuMainActivity extends BaseActivity {
             ImageView imgAds = dialog.findViewById(R.id.img_ads);
             Animation animShake = AnimationUtils.loadAnimation(context, R.anim.earn_gem_anim_shake);
             imgAds.startAnimation(animShake);
-            e2.c_2.c(this).b(this)
-                    .c()
-                    .x(R.drawable.background_dialog)
-                    .v(imgBg);
+            Glide.with(this)
+                    .asBitmap()
+                    .load(R.drawable.background_dialog)
+                    .into(imgBg);
             btnCancel.setOnClickListener(new CancelAnswerListener(dialog));
             btnOk.setOnClickListener(v -> {
                 try {
@@ -329,10 +331,10 @@ public class BatChuMainActivity extends BaseActivity {
         TextView btnNext = dialog.findViewById(R.id.btn_next);
         TextView txtResultShow = dialog.findViewById(R.id.txt_result_show);
         ImageView imgBg = dialog.findViewById(R.id.img_bg);
-        e2.c_2.c(this).b(this)
-                .c()
-                .x(R.drawable.background_dialog)
-                .v(imgBg);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.background_dialog)
+                .into(imgBg);
         txtResultShow.setText(resultMessage);
         // The level advances before the dialog closes. If goToNextLevel throws, the dialog stays
         // open.
@@ -359,10 +361,10 @@ public class BatChuMainActivity extends BaseActivity {
         TextView btnOk = dialog.findViewById(R.id.btn_ok);
         TextView btnCancel = dialog.findViewById(R.id.btn_cancel);
         ImageView imgBg = dialog.findViewById(R.id.img_bg);
-        e2.c_2.c(this).b(this)
-                .c()
-                .x(R.drawable.background_dialog)
-                .v(imgBg);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.background_dialog)
+                .into(imgBg);
 
         btnOk.setOnClickListener(v -> {
             try {
@@ -458,10 +460,10 @@ public class BatChuMainActivity extends BaseActivity {
         TextView btnOk = dialog.findViewById(R.id.btn_ok);
         TextView btnCancel = dialog.findViewById(R.id.btn_cancel);
         ImageView imgBg = dialog.findViewById(R.id.img_bg);
-        e2.c_2.c(this).b(this)
-                .c()
-                .x(R.drawable.background_dialog)
-                .v(imgBg);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.background_dialog)
+                .into(imgBg);
 
         btnCancel.setOnClickListener(new CancelNextQuestionListener(dialog));
         btnOk.setOnClickListener(v -> {
@@ -495,7 +497,7 @@ public class BatChuMainActivity extends BaseActivity {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public final void setupData() {
+    public final void initData() {
         // The level is read before the background task starts, because that task uses it as an
         // index into questions.
         currentLevel = preferences.sharedPreferences.getInt("KEY_LEVEL", 0);
@@ -507,7 +509,7 @@ public class BatChuMainActivity extends BaseActivity {
                     // This runs off the main thread, so all view work is posted with
                     // runOnUiThread.
                     questions = new ArrayList<>();
-                    runOnUiThread(new SetupSuggestionsRunnable(BatChuMainActivity.this));
+                    runOnUiThread(new SuggestionSetupRunnable(BatChuMainActivity.this));
 
                     BatChuDatabaseEntity batChuDatabaseEntity =
                             (BatChuDatabaseEntity) SharedPrefsHelper.readObject(BatChuMainActivity.this, "KEY_DATABASE");
@@ -552,7 +554,7 @@ public class BatChuMainActivity extends BaseActivity {
         // and today "08" trigger a reset.
         if (!key_date.equals(date)) {
             preferences.setSavedDay(date);
-            preferences.setDailyCount(0);
+            preferences.setCountEarnGem(0);
             preferences.setAnswerCount(0);
             preferences.setNextCount(0);
         }
@@ -562,15 +564,15 @@ public class BatChuMainActivity extends BaseActivity {
         try {
             activity.aviLoading.setVisibility(View.VISIBLE);
             BaseActivity context = activity.context;
-            e2.g_2<Drawable> thumbnailRequest = e2.c_2.c(context).a(context)
-                    .h(activity.imageUrl);
-            thumbnailRequest.r(new ConnectErrorListener(activity));
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(context)
+                    .load(activity.imageUrl);
+            thumbnailRequest.listener(new ConnectErrorListener(activity));
 
-            e2.g_2 imageRequest = e2.c_2.c(activity).b(activity)
-                    .h(activity.imageUrl);
-            imageRequest.V = thumbnailRequest;
-            imageRequest.r(new MainImageLoadListener(activity));
-            imageRequest.v(activity.imgContent);
+            RequestBuilder imageRequest = Glide.with(activity)
+                    .load(activity.imageUrl);
+            imageRequest.thumbnail(thumbnailRequest);
+            imageRequest.listener(new MainImageLoadListener(activity));
+            imageRequest.into(activity.imgContent);
 
             GridLayoutManager gridLayoutManager;
             int rows;
@@ -578,10 +580,10 @@ public class BatChuMainActivity extends BaseActivity {
             // For example, 10 slots give 7.
             if (activity.resultShows.size() <= 8) {
                 rows = activity.resultShows.size();
-                gridLayoutManager = new GridLayoutManager(rows);
+                gridLayoutManager = new GridLayoutManager(activity, rows);
             } else {
                 rows = 7;
-                gridLayoutManager = new GridLayoutManager(rows);
+                gridLayoutManager = new GridLayoutManager(activity, rows);
             }
             activity.rcResult.setLayoutManager(gridLayoutManager);
             BatChuResultAdapter resultAdapter = new BatChuResultAdapter(activity,
@@ -662,20 +664,28 @@ public class BatChuMainActivity extends BaseActivity {
         // Initialization runs on every load request. Loading does not wait for it to complete.
         MobileAds.initialize(this, new MobileAdsInitListener());
 
-        InterstitialAd.load(this, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new AdCallbackHost(this));
+    }
+
+    public static final class AdCallbackHost extends InterstitialAdLoadCallback {
+        public final BatChuMainActivity activity;
+
+        public AdCallbackHost(BatChuMainActivity activity) {
+            this.activity = activity;
+        }
+
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The loaded ad is kept for the next even level or for a limit dialog.
-                BatChuMainActivity.this.interstitialAd = interstitialAd;
-                BatChuMainActivity.this.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
+                activity.interstitialAd = interstitialAd;
+                activity.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Clearing the reference on failure makes the next show point request a new ad.
-                BatChuMainActivity.this.interstitialAd = null;
+                activity.interstitialAd = null;
             }
-        });
     }
 
     /**

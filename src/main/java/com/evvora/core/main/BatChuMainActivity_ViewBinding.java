@@ -61,4 +61,8 @@ public class BatChuMainActivity_ViewBinding implements Unbinder {
         nextQuestionButton = view;
         view.setOnClickListener(new NextQuestionClickListener(target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class BatChuResultAdapter$ResultHolder_ViewBinding implements Unbinder {
         target.txtResult = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_result, "field 'txtResult'"), R.id.txt_result, "field 'txtResult'", TextView.class);
         target.rlResult = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_result, "field 'rlResult'"), R.id.rl_result, "field 'rlResult'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * Shows the answer slots straight from the caller's list, not a copy, so the count follows that
  * list's current size.
  */
-public final class BatChuResultAdapter extends RecyclerView.d_2 {
+public final class BatChuResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean animateResults;
     public final Context context;
     public final ArrayList<BatChuResultShowEntity> results;
@@ -35,7 +36,7 @@ public final class BatChuResultAdapter extends RecyclerView.d_2 {
      * Any failure while filling a row is printed and swallowed, which leaves the row as it was.
      */
     @Override
-    public final void d(RecyclerView.y holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultHolder vh = (ResultHolder) holder;
         try {
             final BatChuResultShowEntity entity = results.get(position);
@@ -67,18 +68,18 @@ public final class BatChuResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return results.size();
     }
 
     @Override
-    public final RecyclerView.y e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Not attached here; the RecyclerView adds the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.bat_chu_item_result, parent, false);
         return new ResultHolder(view);
     }
 
-    public class ResultHolder extends RecyclerView.y {
+    public class ResultHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.rl_result)
         RelativeLayout rlResult;
         @BindView(R.id.txt_result)
@@ -86,7 +87,7 @@ public final class BatChuResultAdapter extends RecyclerView.d_2 {
 
         public ResultHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

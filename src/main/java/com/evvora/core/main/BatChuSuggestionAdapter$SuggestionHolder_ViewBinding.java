@@ -19,4 +19,8 @@ public class BatChuSuggestionAdapter$SuggestionHolder_ViewBinding implements Unb
                 .castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_suggestion, "field 'txtSuggestion'"),
                         R.id.txt_suggestion, "field 'txtSuggestion'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -3,6 +3,7 @@ package com.evvora.core.main;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,13 +23,13 @@ import java.util.ArrayList;
 /**
  * Shows the letter tiles from the caller's own list, so additions there change what is shown.
  */
-public final class BatChuSuggestionAdapter extends RecyclerView.d_2 {
+public final class BatChuSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public SuggestionClickCallback suggestionListener;
     public final Context context;
     public final ArrayList<BatChuSuggestionEntity> suggestions;
 
     @Override
-    public final void d(RecyclerView.y holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SuggestionHolder vh = (SuggestionHolder) holder;
         try {
             final BatChuSuggestionEntity entity = suggestions.get(position);
@@ -45,12 +46,12 @@ public final class BatChuSuggestionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return suggestions.size();
     }
 
     @Override
-    public final RecyclerView.y e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.bat_chu_item_suggestion, parent, false);
         return new SuggestionHolder(view);
     }
@@ -64,13 +65,13 @@ public final class BatChuSuggestionAdapter extends RecyclerView.d_2 {
         this.suggestions = suggestions;
     }
 
-    public class SuggestionHolder extends RecyclerView.y {
+    public class SuggestionHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txt_suggestion)
         TextView txtSuggestion;
 
         public SuggestionHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

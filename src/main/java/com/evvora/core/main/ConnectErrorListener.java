@@ -7,15 +7,20 @@ import android.widget.TextView;
 
 import com.evvora.R;
 
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import dialogs.DialogClickListener;
-import helper.AppHelper;
-import imageerror.ImageLoadException;
-import imagerequest.ImageLoadListener;
+import util.AppHelper;
 
 /**
  * Receives the outcome of the main image load. Both outcomes hide the loading indicator first.
  */
-public final class ConnectErrorListener implements ImageLoadListener<Drawable> {
+public final class ConnectErrorListener implements RequestListener<Drawable> {
     public final BatChuMainActivity activity;
 
     public ConnectErrorListener(BatChuMainActivity activity) {
@@ -23,12 +28,13 @@ public final class ConnectErrorListener implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public void onLoadSuccess(Drawable imageData) {
+    public boolean onResourceReady(Drawable imageData, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         activity.aviLoading.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public void onLoadFailure(ImageLoadException exception) {
+    public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         activity.aviLoading.setVisibility(View.GONE);
         Dialog dialog = new Dialog(activity, R.style.theme_sms_receive_dialog);
         dialog.setContentView(R.layout.bat_chu_dialog_connect_internet);
@@ -39,5 +45,6 @@ public final class ConnectErrorListener implements ImageLoadListener<Drawable> {
         dialog.show();
         // Stores the URL that failed under KEY_LINK_ERROR, after the dialog has been shown.
         AppHelper.saveString(activity, "KEY_LINK_ERROR", activity.imageUrl);
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class SuggestionSetupRunnable implements Runnable {
     public final void run() {
         final BatChuMainActivity activity = this.activity;
         try {
-            GridLayoutManager llm = new GridLayoutManager(7);
+            GridLayoutManager llm = new GridLayoutManager(activity, 7);
             activity.rcSuggestion.setLayoutManager(llm);
             // The adapter keeps this very list. Later tiles must be added to activity.suggestions
             // in place, because a new list assigned there would never reach the adapter.
@@ -49,7 +49,7 @@ public final class SuggestionSetupRunnable implements Runnable {
         }
 
         @Override
-        public final void onSuggestionClicked(int position) {
+        public final void onSuggestionClick(int position) {
             SuggestionSetupRunnable setupRunnable = this.setupRunnable;
             // Clicks are ignored once isAllFilled reports true; otherwise the work is posted to
             // the UI thread.
@@ -70,7 +70,7 @@ public final class SuggestionSetupRunnable implements Runnable {
                 // These lines sit outside the try, so pos must still be a valid index into
                 // suggestions.
                 itemListener.setupRunnable.activity.suggestions.get(pos).setVisible(!itemListener.setupRunnable.activity.suggestions.get(pos).isVisible());
-                itemListener.setupRunnable.activity.suggestionAdapter.c();
+                itemListener.setupRunnable.activity.suggestionAdapter.notifyDataSetChanged();
                 BatChuMainActivity activity = itemListener.setupRunnable.activity;
                 BatChuSuggestionEntity entity = activity.suggestions.get(pos);
 
@@ -87,7 +87,7 @@ public final class SuggestionSetupRunnable implements Runnable {
                             activity.resultShows.get(i).setPosSuggestion(entity.getPosition());
                             // Cleared so this refresh does not shake every slot.
                             activity.resultAdapter.animateResults = false;
-                            activity.resultAdapter.c();
+                            activity.resultAdapter.notifyDataSetChanged();
                             break;
                         }
                     }

@@ -1,6 +1,6 @@
 package com.evvora.core.splashscreen;
 
-import a3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -17,13 +17,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import b3.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import e2.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import h3.BaseActivity;
+import base.BaseActivity;
 
-import k2.s_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import l3.AdsInitListener;
 import l3.InterstitialLoadCallback;
@@ -62,25 +64,30 @@ public class BatChuSplashScreenActivity extends BaseActivity {
     // Add ID interstitial ad
     InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
     // Load the start icon as a bitmap and show it in the splash image
-    g_2 requestBuilder = (g_2) e2.c_2.c(this).b(this)
-      .c()
-      .x(R.drawable.icon_start).i();
-    e_2<Bitmap> listener = new e_2<Bitmap>() {
+    RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this)
+      .asBitmap()
+      .load(R.drawable.icon_start);
+    RequestListener<Bitmap> listener = new RequestListener<Bitmap>() {
         @Override
-        public final void c(Object model) {
+        public final boolean onResourceReady(Bitmap model, Object source, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
           Bitmap bitmap = (Bitmap) model;
-          imgSplashScreen.setImageBitmap(bitmap);
+          // submit() answers on a Glide thread, so the view is set on the UI thread
+          runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+              imgSplashScreen.setImageBitmap(bitmap);
+            }
+          });
+          return false;
         }
 
         @Override
-        public final void d(s_2 e) {
-
+        public final boolean onLoadFailed(GlideException e, Object source, Target<Bitmap> target, boolean isFirstResource) {
+          return false;
         }
       };
-    requestBuilder.U = null;
-    requestBuilder.r(listener);
-    a3.d_2 target = new a3.d_2<>();
-    requestBuilder.w(target, target, requestBuilder, e3.e_2.b);
+    requestBuilder = requestBuilder.listener(listener);
+    requestBuilder.submit();
     Animation shakeAnimation = AnimationUtils.loadAnimation(context, R.anim.bat_chu_anim_shake);
     imgSplashScreen.startAnimation(shakeAnimation);
     // After 8000 ms, opens the start screen if finishSplash has not run yet. Setting

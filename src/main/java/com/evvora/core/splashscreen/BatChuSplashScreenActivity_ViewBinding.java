@@ -16,4 +16,8 @@ public class BatChuSplashScreenActivity_ViewBinding implements Unbinder {
   public BatChuSplashScreenActivity_ViewBinding(BatChuSplashScreenActivity target, View source) {
     target.imgSplashScreen = c_2.a(c_2.b(source, R.id.img_splash_screen, "field 'imgSplashScreen'"), R.id.img_splash_screen, "field 'imgSplashScreen'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -31,7 +31,8 @@ import com.google.android.gms.internal.play_billing.w_2;
 import d2.k_2;
 import d2.x_2;
 
-import billing.ActivityHolder;
+import app.billing.PurchaseListener;
+import app.billing.PurchaseListenerHost;
 import app.billing.ProductItem;
 import app.billing.PurchaseManager;
 
@@ -41,8 +42,8 @@ import listener.DatabaseLoadListener;
 import listener.MoreMenuListener;
 import listener.RewardAdListener;
 import loader.DatabaseLoader;
-import helper.AppHelper;
-import helper.SharedPrefsHelper;
+import util.AppHelper;
+import util.SharedPrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,15 +61,15 @@ public class BatChuStartScreenActivity extends BaseActivity {
      */
     public final static int INITIAL_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.txt_level)
     TextView txtLevel;
-    @BindView
-    TextView txtGem;
-    @BindView
+    @BindView(R.id.txt_gem)
+    public TextView txtGem;
+    @BindView(R.id.img_more)
     ImageView imgMore;
-    @BindView
+    @BindView(R.id.img_app)
     ImageView imgApp;
-    @BindView
+    @BindView(R.id.img_ads)
     ImageView imgAds;
 
     /**
@@ -87,8 +88,8 @@ public class BatChuStartScreenActivity extends BaseActivity {
         // exception is printed and skipped, so the screen stays open.
         super.onResume();
         try {
-            txtLevel.setText(String.valueOf(prefs.preferences.getInt("KEY_LEVEL", 0)));
-            txtGem.setText(String.valueOf(prefs.getGem()));
+            txtLevel.setText(String.valueOf(preferences.sharedPreferences.getInt("KEY_LEVEL", 0)));
+            txtGem.setText(String.valueOf(preferences.getGems()));
 
             Animation shake = AnimationUtils.loadAnimation(context, R.anim.bat_chu_anim_shake);
 
@@ -129,7 +130,7 @@ public class BatChuStartScreenActivity extends BaseActivity {
     public final void initData() {
         // The loader runs only when nothing is stored under "KEY_DATABASE"; otherwise the stored
         // object is used.
-        BatChuDatabaseEntity databaseEntity = (BatChuDatabaseEntity) SharedPrefsHelper.getObject(this, "KEY_DATABASE");
+        BatChuDatabaseEntity databaseEntity = (BatChuDatabaseEntity) SharedPrefsHelper.readObject(this, "KEY_DATABASE");
         if (databaseEntity == null) {
             // Nạp dữ liệu khi chưa có trong bộ nhớ
             loadingDialog.show();
@@ -148,41 +149,41 @@ public class BatChuStartScreenActivity extends BaseActivity {
 
         // A saved day other than today's, for example "05" against "06", resets all three daily
         // values to INITIAL_VALUE.
-        if (!prefs.getSavedDay().equals(day)) {
-            prefs.setSavedDay(day);
-            prefs.setCountEarnGem(INITIAL_VALUE);
-            prefs.setDailyCounter(INITIAL_VALUE);
-            prefs.setDailyProgress(INITIAL_VALUE);
+        if (!preferences.getSavedDay().equals(day)) {
+            preferences.setSavedDay(day);
+            preferences.setCountEarnGem(INITIAL_VALUE);
+            preferences.setAnswerCount(INITIAL_VALUE);
+            preferences.setNextCount(INITIAL_VALUE);
         }
 
         // Code billing
         PurchaseManager mgr = PurchaseManager.getInstance();
         // The shared list is cleared first, so running initData again does not duplicate the six
         // entries.
-        ArrayList<ProductItem> products = PurchaseManager.catalog.products;
+        ArrayList<ProductItem> products = mgr.products;
         //Here you need to add products that match the name in the PlayStore
         products.clear();
-        products.add(new ProductItem("jdoe_remove_ads", "Item 0"));
+        products.add(new ProductItem("example_remove_ads", "Item 0"));
         products.add(new ProductItem("dhbc_moon_600", "Item 1"));
         products.add(new ProductItem("dhbc_moon_1200", "Item 2"));
         products.add(new ProductItem("dhbc_moon_2500", "Item 3"));
         products.add(new ProductItem("dhbc_moon_6000", "Item 4"));
         products.add(new ProductItem("dhbc_moon_20000", "Item 5"));
         // The holder is created only once, so later calls keep the first activity.
-        if (mgr.activityHolder == null) {
-            mgr.activity = (mgr.activityHolder = new ActivityHolder(this)).activity;
+        if (mgr.host == null) {
+            mgr.host = new PurchaseListenerHost(new PurchaseListener(this));
         }
 
         // Create the billing client and start connecting to the billing service
         g0_2 clientParams = new g0_2();
-        k_2 purchasesUpdatedListener = mgr.purchasesUpdatedListener;
+        k_2 purchasesUpdatedListener = mgr.purchaseListener;
         // Throwing here stops initData before any billing client is built.
         if (purchasesUpdatedListener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
         d2.c_2 billingClient = new d2.c_2(clientParams, this, purchasesUpdatedListener);
         mgr.billingClient = billingClient;
-        d2.d_2 stateListener = mgr.billingClientStateListener;
+        d2.d_2 stateListener = mgr.setupListener;
         com.android.billingclient.api.a_2 result;
         // An already valid connection is not rebound; the listener is told at once.
         if (billingClient.i()) {
@@ -268,7 +269,7 @@ public class BatChuStartScreenActivity extends BaseActivity {
                     // so a click counts even if the ad then fails.
                     if (!consumeGemQuota()) {
 
-                        adLoadingDialog.show();
+                        loadingDialog.show();
 
                         String adRewarUnitID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
@@ -310,12 +311,12 @@ public class BatChuStartScreenActivity extends BaseActivity {
     public final boolean consumeGemQuota() {
         // Kiểm tra số lần người dùng click vào nút trong một ngày
         // Max = 5
-        int count = prefs.preferences.getInt("KEY_COUNT_EARN_GEM", 0) + 1;
+        int count = preferences.sharedPreferences.getInt("KEY_COUNT_EARN_GEM", 0) + 1;
         if (count > 5) {
             Date dt = new Date();
             String day = (String) DateFormat.format("dd", dt);
-            if (!prefs.getSavedDay().equals(day)) {
-                prefs.setSavedDay(day);
+            if (!preferences.getSavedDay().equals(day)) {
+                preferences.setSavedDay(day);
             }
 
             AppHelper.showLimitDialog(this, new LimitReachedCallback());
@@ -323,7 +324,7 @@ public class BatChuStartScreenActivity extends BaseActivity {
             AppHelper.logEvent(this, "KEY_LIMIT_EARN_GEM", "KEY_LIMIT_EARN_GEM");
             return true;
         } else {
-            prefs.setCountEarnGem(count);
+            preferences.setCountEarnGem(count);
             return false;
         }
     }
@@ -335,7 +336,7 @@ public class BatChuStartScreenActivity extends BaseActivity {
         } else {
             // Until the delayed reset runs, the next back press leaves the screen.
             exitPending = true;
-            ActivityNavigator.getInstance().showToast(this, getString(R.string.batchu_note_exits_app));
+            ActivityNavigator.getInstance().showMessage(this, getString(R.string.batchu_note_exits_app));
             // reset exit flag after 2000ms
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -36,6 +36,10 @@ public class BatChuStartScreenActivity_ViewBinding implements Unbinder {
     view5.setOnClickListener(new ListNextClickListener(r));
   }
 
+  @Override
+  public void unbind() {
+  }
+
   /**
    * Each view that got a click listener is also kept on this binding.
    */

@@ -1,12 +1,12 @@
 package com.evvora.core.startscreen;
 
-import helper.ActionCallback;
+import util.ActionCallback;
 
 /**
- * Passed to the limit dialog; onLimitReached has an empty body.
+ * Passed to the limit dialog; onAction has an empty body.
  */
 public final class LimitReachedCallback implements ActionCallback {
     @Override
-    public final void onLimitReached() {
+    public final void onAction() {
     }
 }

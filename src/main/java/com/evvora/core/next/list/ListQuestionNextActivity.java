@@ -29,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import base.BaseActivity;
-import helper.ListPrefs;
+import util.SharedPrefsHelper;
 
 import java.util.ArrayList;
 
@@ -63,10 +63,10 @@ public class ListQuestionNextActivity extends BaseActivity {
     public AdView adView;
 
     @Override
-    public final void initViews() {
+    public final void initData() {
         // A missing saved list becomes an empty one, so the size checks and the adapter never see
         // null.
-        entities = (ArrayList<BatChuEntity>) ListPrefs.listLoadFromSharedNext(this, "KEY_LIST_NEXT_QUESTION");
+        entities = (ArrayList<BatChuEntity>) SharedPrefsHelper.readObject(this, "KEY_LIST_NEXT_QUESTION");
         if (entities == null) {
             entities = new ArrayList<>();
         }
@@ -77,7 +77,7 @@ public class ListQuestionNextActivity extends BaseActivity {
             // The interstitial is requested only when there is at least one question to open.
             loadInterstitialAd();
         }
-        final GridLayoutManager btnCategoryLayoutManager = new GridLayoutManager(2);
+        final GridLayoutManager btnCategoryLayoutManager = new GridLayoutManager(this, 2);
         rcNextQuestion.setLayoutManager(btnCategoryLayoutManager);
         // The adapter holds this same list, so removals below appear after notifyDataSetChanged.
         adapter = new ListQuestionNextAdapter(this, entities);
@@ -100,7 +100,7 @@ public class ListQuestionNextActivity extends BaseActivity {
                                 // The entry is removed before saving, so storage and the grid hold
                                 // the same list.
                                 entities.remove(index);
-                                ListPrefs.listSaveToSharedNext("KEY_LIST_NEXT_QUESTION", ListQuestionNextActivity.this, entities);
+                                SharedPrefsHelper.saveObject("KEY_LIST_NEXT_QUESTION", ListQuestionNextActivity.this, entities);
                                 if(adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 }

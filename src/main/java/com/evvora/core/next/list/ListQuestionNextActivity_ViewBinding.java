@@ -36,4 +36,8 @@ public class ListQuestionNextActivity_ViewBinding implements Unbinder {
         // finishes the activity.
         backView.setOnClickListener(new BackButtonClickListener(activity));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

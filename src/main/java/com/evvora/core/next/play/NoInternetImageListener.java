@@ -1,6 +1,6 @@
 package com.evvora.core.next.play;
 
-import a3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -9,17 +9,19 @@ import android.widget.TextView;
 
 import com.evvora.R;
 
-import k2.s_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
-import k3.DialogDismissListener;
+import dialogs.DialogClickListener;
 
-import p3.AppHelper;
+import util.AppHelper;
 
 /**
  * When the image fails, hides the spinner, shows a connection dialog and saves imageUrl under
  * KEY_LINK_ERROR.
  */
-public final class NoInternetImageListener implements e_2<Drawable> {
+public final class NoInternetImageListener implements RequestListener<Drawable> {
   public final PlayNextActivity activity;
 
   public NoInternetImageListener(PlayNextActivity activity) {
@@ -27,13 +29,14 @@ public final class NoInternetImageListener implements e_2<Drawable> {
   }
 
   @Override
-  public final void c(Object model) {
+  public final boolean onResourceReady(Drawable model, Object source, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     Drawable drawable = (Drawable) model;
     activity.aviLoading.setVisibility(View.GONE);
+    return false;
   }
 
   @Override
-  public final void d(s_2 e) {
+  public final boolean onLoadFailed(GlideException e, Object source, Target<Drawable> target, boolean isFirstResource) {
     PlayNextActivity localPlayNextActivity = activity;
     localPlayNextActivity.aviLoading.setVisibility(View.GONE);
     final Dialog dialog = new Dialog(localPlayNextActivity, R.style.theme_sms_receive_dialog);
@@ -42,8 +45,9 @@ public final class NoInternetImageListener implements e_2<Drawable> {
     // it.
     dialog.setCancelable(false);
     ((TextView) dialog.findViewById(R.id.btn_ok))
-      .setOnClickListener(new DialogDismissListener(localPlayNextActivity, dialog));
+      .setOnClickListener(new DialogClickListener(localPlayNextActivity, dialog));
     dialog.show();
-    AppHelper.saveValue(localPlayNextActivity, "KEY_LINK_ERROR", localPlayNextActivity.imageUrl);
+    AppHelper.saveString(localPlayNextActivity, "KEY_LINK_ERROR", localPlayNextActivity.imageUrl);
+    return false;
   }
 }

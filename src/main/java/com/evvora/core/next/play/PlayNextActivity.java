@@ -41,24 +41,24 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import b3.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import e2.c_2;
-import e2.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import h3.BaseActivity;
+import base.BaseActivity;
 
-import k3.CorrectSoundCompletionListener;
+import listener.CorrectSoundCompletionListener;
 import k3.ResultClickListener;
 import k3.RewardedAdCallback;
 import k3.ShowQuestionTask;
-import k3.SoundCompletionListener;
-import k3.SoundPreparedListener;
-import k3.WrongSoundCompletionListener;
+import listener.ClickSoundCompletionListener;
+import listener.ClickSoundPreparedListener;
+import listener.WrongSoundCompletionListener;
 
-import p3.ActionCallback;
-import p3.AppHelper;
-import p3.SharedPrefsHelper;
+import util.ActionCallback;
+import util.AppHelper;
+import util.SharedPrefsHelper;
 
 @SuppressLint({"NonConstantResourceId"})
 public class PlayNextActivity extends BaseActivity {
@@ -88,12 +88,12 @@ public class PlayNextActivity extends BaseActivity {
     public ArrayList<BatChuResultShowEntity> resultItems;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_play_next;
     }
 
     public ArrayList<BatChuCorrectResult> correctResults;
-    @BindView(R.id.aviLoading)
+    @BindView(R.id.avi_loading)
     AVLoadingIndicatorView aviLoading;
 
     @SuppressLint("StaticFieldLeak")
@@ -102,7 +102,7 @@ public class PlayNextActivity extends BaseActivity {
         // If the extra is missing, the position falls back to 0, the first question in the saved
         // list.
         position = getIntent().getIntExtra("KEY_SEND_1", NO_VALUE);
-        gems = preferenceHelper.getGem();
+        gems = preferences.getGems();
         // Runs while the rest of initData carries on, so the gem count and buttons can appear
         // before the question does.
         new AsyncTask<Void, Void, Void>() {
@@ -113,7 +113,7 @@ public class PlayNextActivity extends BaseActivity {
                     // Posted before the list is loaded, so the suggestion setup runs with
                     // questions still empty.
                     runOnUiThread(new SuggestionSetupRunnable(PlayNextActivity.this));
-                    ArrayList<BatChuEntity> list = (ArrayList<BatChuEntity>) SharedPrefsHelper.getObject(PlayNextActivity.this, "KEY_LIST_NEXT_QUESTION");
+                    ArrayList<BatChuEntity> list = (ArrayList<BatChuEntity>) SharedPrefsHelper.readObject(PlayNextActivity.this, "KEY_LIST_NEXT_QUESTION");
                     if (list != null) {
                         questions.addAll(list);
                         // A position outside the saved list throws here and is caught below, so no
@@ -130,10 +130,10 @@ public class PlayNextActivity extends BaseActivity {
 
         btnAnswer.setVisibility(View.VISIBLE);
         txtCurrentGem.setText(String.valueOf(gems));
-        btnControlMute.setImageResource(preferenceHelper.isSoundOn() ? R.drawable.icon_sound_on : R.drawable.icon_sound_off);
+        btnControlMute.setImageResource(preferences.isSoundOn() ? R.drawable.icon_sound_on : R.drawable.icon_sound_off);
 
         loadInterstitialAd();
-        ArrayList<BatChuEntity> itemsList = (ArrayList<BatChuEntity>) SharedPrefsHelper.getObject(this, "KEY_LIST_NEXT_QUESTION");
+        ArrayList<BatChuEntity> itemsList = (ArrayList<BatChuEntity>) SharedPrefsHelper.readObject(this, "KEY_LIST_NEXT_QUESTION");
         if (itemsList == null) {
             itemsList = new ArrayList<>();
         }
@@ -141,23 +141,23 @@ public class PlayNextActivity extends BaseActivity {
         // Only the two-digit day of the month is compared. For example, a stored "05" and today's
         // "06" reset all daily counters.
         String day = (String) DateFormat.format("dd", new Date());
-        if (!preferenceHelper.getDay().equals(day)) {
-            preferenceHelper.setDay(day);
-            preferenceHelper.setDailyCount(0);
-            preferenceHelper.setCountAnswer(0);
-            preferenceHelper.setSecondDailyCount(0);
+        if (!preferences.getSavedDay().equals(day)) {
+            preferences.setSavedDay(day);
+            preferences.setCountEarnGem(0);
+            preferences.setAnswerCount(0);
+            preferences.setNextCount(0);
         }
     }
 
     public static void playClickSound(PlayNextActivity instance) {
         // With sound off, no player is created at all.
-        if (instance.preferenceHelper.isSoundOn()) {
+        if (instance.preferences.isSoundOn()) {
             try {
                 // A new player is created on each click, and the field holds only the latest one.
                 instance.clickSound = MediaPlayer.create(instance, R.raw.bat_chu_sound_click);
                 instance.clickSound.setLooping(false);
-                instance.clickSound.setOnPreparedListener(new SoundPreparedListener(instance));
-                instance.clickSound.setOnCompletionListener(new SoundCompletionListener(instance));
+                instance.clickSound.setOnPreparedListener(new ClickSoundPreparedListener(instance));
+                instance.clickSound.setOnCompletionListener(new ClickSoundCompletionListener(instance));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -167,23 +167,21 @@ public class PlayNextActivity extends BaseActivity {
     public static void setupContent(PlayNextActivity instance) {
         try {
             instance.aviLoading.setVisibility(View.VISIBLE);
-            g_2<Drawable> requestBuilderImage = c_2.c(instance.context)
-                    .a(instance.context)
-                    .h(instance.imageUrl);
-            requestBuilderImage.r(new NoInternetImageListener(instance));
-            g_2 requestBuilder = c_2.c(instance)
-                    .b(instance)
-                    .h(instance.imageUrl);
-            requestBuilder.V = requestBuilderImage;
-            requestBuilder.r(new PlayNextImageListener(instance));
-            requestBuilder.v(instance.imgContent);
+            RequestBuilder<Drawable> requestBuilderImage = Glide.with(instance.context)
+                    .load(instance.imageUrl);
+            requestBuilderImage.listener(new NoInternetImageListener(instance));
+            RequestBuilder requestBuilder = Glide.with(instance)
+                    .load(instance.imageUrl);
+            requestBuilder.thumbnail(requestBuilderImage);
+            requestBuilder.listener(new PlayNextImageListener(instance));
+            requestBuilder.into(instance.imgContent);
             GridLayoutManager gridLayoutManager;
             // Up to 8 cells fit on one row, one column each. Longer answers wrap at 7: 10 cells
             // give a row of 7 and a row of 3.
             if (instance.resultItems.size() <= 8) {
-                gridLayoutManager = new GridLayoutManager(instance.resultItems.size());
+                gridLayoutManager = new GridLayoutManager(instance, instance.resultItems.size());
             } else {
-                gridLayoutManager = new GridLayoutManager(7);
+                gridLayoutManager = new GridLayoutManager(instance, 7);
             }
             instance.rcResult.setLayoutManager(gridLayoutManager);
             instance.resultAdapter = new BatChuResultAdapter(instance, instance.resultItems);
@@ -199,7 +197,7 @@ public class PlayNextActivity extends BaseActivity {
             // The 20 gems are taken and saved before any cell is changed, and nothing puts them
             // back if a later step fails.
             instance.gems = instance.gems - 20;
-            instance.preferenceHelper.setGem(instance.gems);
+            instance.preferences.setGems(instance.gems);
             instance.txtCurrentGem.setText(String.valueOf(instance.gems));
             for (int i = 0; i < instance.resultItems.size(); i++) {
                 try {
@@ -252,8 +250,8 @@ public class PlayNextActivity extends BaseActivity {
             // Cleared before the refresh so the wrong-answer animation is not replayed for a
             // suggestion.
             instance.resultAdapter.animateResults = false;
-            instance.resultAdapter.c();
-            instance.suggestionAdapter.c();
+            instance.resultAdapter.notifyDataSetChanged();
+            instance.suggestionAdapter.notifyDataSetChanged();
             // A revealed letter can complete the answer, so it is checked right away, just as a
             // typed letter would be.
             instance.checkResult();
@@ -271,7 +269,7 @@ public class PlayNextActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.btn_share:
-                    AppHelper.share(this);
+                    AppHelper.shareApp(this);
                     break;
                 case R.id.btn_suggestion:
                     // The threshold matches the 20 gems applySuggestion takes. The count is not
@@ -291,12 +289,12 @@ public class PlayNextActivity extends BaseActivity {
                     try {
                         // The setting is saved first, and the icon then reads it back so they
                         // always agree.
-                        if (this.preferenceHelper.isSoundOn()) {
-                            this.preferenceHelper.setSoundOn(false);
+                        if (this.preferences.isSoundOn()) {
+                            this.preferences.setSoundOn(false);
                         } else {
-                            this.preferenceHelper.setSoundOn(true);
+                            this.preferences.setSoundOn(true);
                         }
-                        this.btnControlMute.setImageResource(this.preferenceHelper.isSoundOn() ? R.drawable.icon_sound_on : R.drawable.icon_sound_off);
+                        this.btnControlMute.setImageResource(this.preferences.isSoundOn() ? R.drawable.icon_sound_on : R.drawable.icon_sound_off);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -325,11 +323,10 @@ public class PlayNextActivity extends BaseActivity {
         final TextView btnCancel = dialog.findViewById(R.id.btn_cancel);
         ImageView imgBg = dialog.findViewById(R.id.img_bg);
 
-        c_2.c(this)
-                .b(this)
-                .c()
-                .x(R.drawable.background_dialog)
-                .v(imgBg);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.background_dialog)
+                .into(imgBg);
 
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -359,14 +356,14 @@ public class PlayNextActivity extends BaseActivity {
     // five reveals a day. A refused attempt is not saved, so the count stays at 5 until the daily
     // reset in initData.
     public boolean checkAnswerLimit() {
-        int numberIncorrect = preferenceHelper.preferences.getInt("KEY_COUNT_ANSWER", 0);
+        int numberIncorrect = preferences.sharedPreferences.getInt("KEY_COUNT_ANSWER", 0);
         numberIncorrect++;
         if (numberIncorrect > 5) {
             final String day = (String) DateFormat.format("dd", new Date());
-            if (!preferenceHelper.getDay().equals(day)) {
-                preferenceHelper.setDay(day);
+            if (!preferences.getSavedDay().equals(day)) {
+                preferences.setSavedDay(day);
             }
-            AppHelper.showAnswerLimit(this, new ActionCallback() {
+            AppHelper.showLimitDialog(this, new ActionCallback() {
                 @Override
                 public void onAction() {
                     // Shows the interstitial only if one has loaded. Otherwise a load starts so a
@@ -381,7 +378,7 @@ public class PlayNextActivity extends BaseActivity {
             AppHelper.logEvent(this, "KEY_LIMIT_ANSWER", "KEY_LIMIT_ANSWER");
             return true;
         } else {
-            preferenceHelper.setCountAnswer(numberIncorrect);
+            preferences.setAnswerCount(numberIncorrect);
             return false;
         }
     }
@@ -390,7 +387,7 @@ public class PlayNextActivity extends BaseActivity {
         // The 10-gem reward is saved before the dialog appears, so it is kept even if the dialog
         // is never closed.
         gems = gems + 10;
-        preferenceHelper.setGem(gems);
+        preferences.setGems(gems);
         txtCurrentGem.setText(String.valueOf(gems));
 
         final Dialog dialog = new Dialog(this, R.style.theme_sms_receive_dialog);
@@ -402,11 +399,10 @@ public class PlayNextActivity extends BaseActivity {
         final TextView txtResult = dialog.findViewById(R.id.txt_result_show);
         ImageView imgBg = dialog.findViewById(R.id.img_bg);
 
-        c_2.c(this)
-                .b(this)
-                .c()
-                .x(R.drawable.background_dialog)
-                .v(imgBg);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.background_dialog)
+                .into(imgBg);
 
         txtResult.setText(resultText);
 
@@ -451,11 +447,10 @@ public class PlayNextActivity extends BaseActivity {
 
             imgAds.startAnimation(AnimationUtils.loadAnimation(context, R.anim.earn_gem_anim_shake));
 
-            c_2.c(this)
-                    .b(this)
-                    .c()
-                    .x(R.drawable.background_dialog)
-                    .v(imgBg);
+            Glide.with(this)
+                    .asBitmap()
+                    .load(R.drawable.background_dialog)
+                    .into(imgBg);
 
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -516,7 +511,7 @@ public class PlayNextActivity extends BaseActivity {
                 // only the sound.
                 showSuccessDialog();
                 try {
-                    if (!this.preferenceHelper.isSoundOn()) {
+                    if (!this.preferences.isSoundOn()) {
                         return;
                     }
 
@@ -529,9 +524,9 @@ public class PlayNextActivity extends BaseActivity {
             } else {
                 // Marks the cells to animate on the next refresh, to signal a wrong answer.
                 resultAdapter.animateResults = true;
-                resultAdapter.c();
+                resultAdapter.notifyDataSetChanged();
                 try {
-                    if (!this.preferenceHelper.isSoundOn()) {
+                    if (!this.preferences.isSoundOn()) {
                         return;
                     }
 
@@ -569,7 +564,7 @@ public class PlayNextActivity extends BaseActivity {
         });
 
         InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                new AdRequest.Builder().build(), new AdCloseHandler(this) {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // Kept only after a successful load. A failure clears it, so

@@ -55,4 +55,8 @@ public class PlayNextActivity_ViewBinding implements Unbinder {
     btnShareView = view;
     view.setOnClickListener(new ShareClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

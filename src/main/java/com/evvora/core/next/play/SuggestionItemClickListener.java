@@ -1,6 +1,6 @@
 package com.evvora.core.next.play;
 
-import i3.SuggestionClickCallback;
+import callback.SuggestionClickCallback;
 
 public final class SuggestionItemClickListener implements SuggestionClickCallback {
   public final SuggestionSetupRunnable setupRunnable;

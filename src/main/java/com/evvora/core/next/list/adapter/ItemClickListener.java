@@ -34,10 +34,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The counter lives in preferences, so it persists across launches. Example:
                 // stored 1 becomes 2, which is even, so it resets to 0 and an ad is tried. Stored
                 // 0 becomes 1, which is saved and the question opens directly.
-                int count = activity.sharedPrefs.prefs.getInt("KEY_COUNT_LIST_NEXT", 0);
+                int count = activity.preferences.sharedPreferences.getInt("KEY_COUNT_LIST_NEXT", 0);
                 count += 1;
                 if (count % 2 == 0) {
-                    SharedPreferences.Editor editorClear = activity.sharedPrefs.prefs.edit();
+                    SharedPreferences.Editor editorClear = activity.preferences.sharedPreferences.edit();
                     editorClear.putInt("KEY_COUNT_LIST_NEXT", 0);
                     editorClear.apply();
                     // Set before show(), because the full-screen callback reads it to open the
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         activity.loadInterstitialAd();
                     }
                 } else {
-                    SharedPreferences.Editor editor = activity.sharedPrefs.prefs.edit();
+                    SharedPreferences.Editor editor = activity.preferences.sharedPreferences.edit();
                     editor.putInt("KEY_COUNT_LIST_NEXT", count);
                     editor.apply();
                     ListQuestionNextActivity.launchPlayActivity(activity, index);

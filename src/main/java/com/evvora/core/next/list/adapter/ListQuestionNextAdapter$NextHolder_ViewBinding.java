@@ -16,4 +16,8 @@ public class ListQuestionNextAdapter$NextHolder_ViewBinding implements Unbinder 
     public ListQuestionNextAdapter$NextHolder_ViewBinding(ListQuestionNextAdapter.NextHolder target, View source) {
         target.imgNextQuestion = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.img_next_question, "field 'imgNextQuestion'"), R.id.img_next_question, "field 'imgNextQuestion'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.evvora.R;
 import com.evvora.core.entity.BatChuEntity;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import listener.OnItemClickListener;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class ListQuestionNextAdapter extends RecyclerView.Adapter<Recycler
             } else {
                 url = ActivityNavigator.decode("7NzhO2pJMCHb9WYvxYy5ClFeGY+KwV1p0Gr3RV6PZ1xd80kyOpvZt/ImyaCtC4vvREwyfn6PaiA=") + item.getImage();
             }
-            ImageLoader.getInstance(context).with(context).load(url).into(nextHolder.imgNextQuestion);
+            Glide.with(context).load(url).into(nextHolder.imgNextQuestion);
             // The listener captures the position at bind time and is rebuilt on every bind.
             nextHolder.imgNextQuestion.setOnClickListener(new ItemClickListener(this,position));
         } catch (Exception e) {
@@ -82,7 +82,7 @@ public final class ListQuestionNextAdapter extends RecyclerView.Adapter<Recycler
 
         public NextHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
 
         }
     }

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ResultClickCallback {
+    void onResultClick(int position);
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface SuggestionClickCallback {
+    void onSuggestionClick(int position);
+}

@@ -1,0 +1,5 @@
+package util;
+
+public interface ActionCallback {
+    void onAction();
+}

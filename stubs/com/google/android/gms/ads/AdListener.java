@@ -1,0 +1,8 @@
+// Stands in for the Google Mobile Ads SDK's banner listener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}

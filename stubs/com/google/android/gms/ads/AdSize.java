@@ -1,0 +1,7 @@
+// Stands in for the Google Mobile Ads SDK's banner size.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}

@@ -31,13 +31,6 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
         rewardedAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
-                // Letters the player placed go back to their tiles first, so each revealed letter
-                // can take a tile that is still showing.
-                for (BatChuResultShowEntity item : activity.resultItems) {
-                    if (!item.isSuggestion() && !TextUtils.isEmpty(item.getValue())) {
-                        activity.suggestions.get(item.getPosSuggestion()).setVisible(false);
-                    }
-                }
                 for (int i = 0; i < activity.resultItems.size(); i++) {
                     BatChuResultShowEntity item = activity.resultItems.get(i);
                     // Slots revealed by an earlier suggestion already hold their letter.
@@ -45,10 +38,13 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
                         continue;
                     }
                     String letter = activity.correctResults.get(i).getResult();
+                    if (!TextUtils.isEmpty(item.getValue())) {
+                        activity.suggestions.get(item.getPosSuggestion()).setVisible(false);
+                    }
                     item.setSuggestion(true);
                     item.setValue(letter);
                     for (BatChuSuggestionEntity tile : activity.suggestions) {
-                        if (!tile.isVisible() && letter.equals(tile.getValue())) {
+                        if (letter.equals(tile.getValue())) {
                             item.setPosSuggestion(tile.getPosition());
                             tile.setVisible(true);
                             break;

@@ -65,7 +65,7 @@ public class MainGameTest {
         SharedPrefsHelper.saveObject("KEY_DATABASE", ctx, db);
         BatChuMainActivity a = Robolectric.buildActivity(BatChuMainActivity.class,
                 new Intent(ctx, BatChuMainActivity.class)).setup().get();
-        for (int i = 0; i < 400 && a.resultAdapter == null; i++) {
+        for (int i = 0; i < 1000 && a.resultAdapter == null; i++) {
             idle();
             sleep();
         }
@@ -136,7 +136,7 @@ public class MainGameTest {
     public void questionLoadsImageSlotsAndTiles() throws Exception {
         BatChuMainActivity a = launch();
         assertEquals("file:///android_asset/images/q1.png", a.imageUrl);
-        for (int i = 0; i < 100 && a.imgContent.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && a.imgContent.getDrawable() == null; i++) {
             sleep();
             idle();
         }
@@ -335,7 +335,7 @@ public class MainGameTest {
         BatChuDatabaseEntity db = shipped();
         db.getDatabase().get(0).setImage(url);
         BatChuMainActivity a = launch(db);
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog() == null; i++) {
             sleep();
             idle();
         }

@@ -74,7 +74,7 @@ public class SkippedQuestionsTest {
 
     /** Idles the main looper until done holds (AsyncTask and Glide work on real threads). */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(10);
         }

@@ -1,7 +1,25 @@
-// Stands in for the Google Mobile Ads SDK's banner size.
+// Stands in for the Google Mobile Ads SDK's banner size: a width and a height in dp.
 package com.google.android.gms.ads;
+
+import android.content.Context;
 
 public class AdSize {
 
-    public static final AdSize BANNER = new AdSize();
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidthInPixels(Context context) {
+        return Math.round(width * context.getResources().getDisplayMetrics().density);
+    }
+
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
+    }
 }

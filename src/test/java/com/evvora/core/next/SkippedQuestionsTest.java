@@ -143,11 +143,14 @@ public class SkippedQuestionsTest {
 
         seed(2);
         ListQuestionNextActivity list = list();
-        assertEquals(2, count(list));
-        assertEquals(View.GONE, visibility(list, R.id.txt_empty));
         LinearLayout banner = list.findViewById(R.id.ll_banner);
         assertEquals(1, banner.getChildCount());
         assertSame(list.adView, banner.getChildAt(0));
+        // As laid out by the screen itself, the loaded banner leaves the grid its height.
+        idle();
+        assertTrue(list.findViewById(R.id.rc_next_question).getHeight() > 0);
+        assertEquals(2, count(list));
+        assertEquals(View.GONE, visibility(list, R.id.txt_empty));
     }
 
     /** Job 20: a tap opens the question; the second tap shows the interstitial and opens it when the ad closes. */

@@ -24,10 +24,6 @@ public class AdView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (size == null) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            return;
-        }
         setMeasuredDimension(size.getWidthInPixels(getContext()), size.getHeightInPixels(getContext()));
     }
 

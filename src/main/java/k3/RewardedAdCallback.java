@@ -44,7 +44,8 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
                     item.setSuggestion(true);
                     item.setValue(letter);
                     for (BatChuSuggestionEntity tile : activity.suggestions) {
-                        if (letter.equals(tile.getValue())) {
+                        // A tile that another slot holds is left to it.
+                        if (!tile.isVisible() && letter.equals(tile.getValue())) {
                             item.setPosSuggestion(tile.getPosition());
                             tile.setVisible(true);
                             break;

@@ -39,7 +39,8 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
                 result.setSuggestion(true);
                 result.setValue(letter);
                 for (BatChuSuggestionEntity suggestion : activity.suggestions) {
-                    if (letter.equals(suggestion.getValue())) {
+                    // A tile that another slot holds is left to it.
+                    if (!suggestion.isVisible() && letter.equals(suggestion.getValue())) {
                         result.setPosSuggestion(suggestion.getPosition());
                         suggestion.setVisible(true);
                         break;

@@ -190,18 +190,21 @@ public class BatChuMainActivity extends BaseActivity {
     /**
      * Returns true and shows the limit dialog on the sixth or later answer request in a day. The
      * incremented count is stored only while it is within the limit, so it stays at 5 once the
-     * limit is hit.
+     * limit is hit, until a new day resets it.
      */
     public final boolean checkAnswerLimit() {
         int countAnswer = preferences.sharedPreferences.getInt("KEY_COUNT_ANSWER", 0);
         countAnswer = countAnswer + 1;
         if (countAnswer > 5) {
-            // "dd" yields only the two-digit day of the month, such as "07". Days are compared by
-            // that text alone.
-            String date = (String) DateFormat.format("dd", new Date());
+            // The whole date is compared, such as "2026-12-07". A new day resets the counters
+            // too, so the next request is allowed.
+            String date = (String) DateFormat.format("yyyy-MM-dd", new Date());
             String key_date = preferences.getSavedDay();
             if (!key_date.equals(date)) {
                 preferences.setSavedDay(date);
+                preferences.setCountEarnGem(INITIAL_VALUE);
+                preferences.setAnswerCount(INITIAL_VALUE);
+                preferences.setNextCount(INITIAL_VALUE);
             }
             // Call ads
             AppHelper.showLimitDialog(this,
@@ -229,10 +232,13 @@ public class BatChuMainActivity extends BaseActivity {
         int countNext = preferences.sharedPreferences.getInt("KEY_COUNT_NEXT", 0);
         countNext = countNext + 1;
         if (countNext > 15) {
-            String date = (String) DateFormat.format("dd", new Date());
+            String date = (String) DateFormat.format("yyyy-MM-dd", new Date());
             String key_date = preferences.getSavedDay();
             if (!key_date.equals(date)) {
                 preferences.setSavedDay(date);
+                preferences.setCountEarnGem(INITIAL_VALUE);
+                preferences.setAnswerCount(INITIAL_VALUE);
+                preferences.setNextCount(INITIAL_VALUE);
             }
             // Call ads
             ActionCallback actionCallback = () -> {
@@ -410,20 +416,22 @@ public class BatChuMainActivity extends BaseActivity {
                     }
                     activity.resultShows.get(i).setSuggestion(true);
                     activity.resultShows.get(i).setValue(activity.correctResults.get(i).getResult());
+                    link:
                     for (int j = 0; j < activity.correctResults.size(); j++) {
                         try {
                             BatChuCorrectResult correctResult = activity.correctResults.get(i);
                             for (int k = 0; k < activity.suggestions.size(); k++) {
                                 try {
-                                    // The first suggestion tile whose value matches the correct
-                                    // letter is linked to the slot. Later duplicates of that
-                                    // letter are left alone.
-                                    if (correctResult.getResult().equals(
+                                    // The first unused suggestion tile whose value matches the
+                                    // correct letter is linked to the slot, which then takes no
+                                    // other tile. A tile that another slot holds is left to it.
+                                    if (!activity.suggestions.get(k).isVisible()
+                                            && correctResult.getResult().equals(
                                             activity.suggestions.get(k).getValue())) {
                                         activity.resultShows.get(i).setPosSuggestion(
                                                 activity.suggestions.get(k).getPosition());
                                         activity.suggestions.get(k).setVisible(true);
-                                        break;
+                                        break link;
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -547,11 +555,11 @@ public class BatChuMainActivity extends BaseActivity {
         }
 
         Date today = new Date();
-        String date = (String) DateFormat.format("dd", today);
+        String date = (String) DateFormat.format("yyyy-MM-dd", today);
         Log.e("FFFFFSSSS", "day :" + date + " " + (String) DateFormat.format("mm", today));
         String key_date = preferences.getSavedDay();
-        // A new day-of-month resets the daily, answer and skip counters. For example, saved "07"
-        // and today "08" trigger a reset.
+        // A new date resets the daily, answer and skip counters. For example, saved "2026-12-07"
+        // and today "2026-12-08" trigger a reset.
         if (!key_date.equals(date)) {
             preferences.setSavedDay(date);
             preferences.setCountEarnGem(0);

@@ -103,13 +103,20 @@ public class BatChuSplashScreenActivity extends BaseActivity {
     }, 8000L); // splash screen timeout
   }
 
+  @Override
+  protected void onDestroy() {
+    // A splash that is left before the timeout opens nothing later.
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
   /**
-   * Opens the start screen unless the timeout already did
+   * Opens the start screen unless the timeout already did, or the splash was left
    */
   public final void finishSplash() {
     // Setting this first makes a pending timeout do nothing when it fires.
     BatChuSplashScreenActivity.finishedSplash = true;
-    if (!BatChuSplashScreenActivity.timeoutNavigated) {
+    if (!BatChuSplashScreenActivity.timeoutNavigated && !isDestroyed()) {
       ActivityNavigator.getInstance().openActivity(BatChuSplashScreenActivity.this, BatChuStartScreenActivity.class, true);
     }
   }

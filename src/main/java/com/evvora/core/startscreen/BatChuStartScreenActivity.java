@@ -140,15 +140,14 @@ public class BatChuStartScreenActivity extends BaseActivity {
         }
         imgMore.setVisibility(View.VISIBLE);
         Date dt = new Date();
-        // Only the two-digit day of month is stored and compared; the month is computed only for
-        // the log line.
-        String day = (String) DateFormat.format("dd", dt);
+        // The whole date is stored and compared, so the same day of a later month is a new day.
+        String day = (String) DateFormat.format("yyyy-MM-dd", dt);
         String month = (String) DateFormat.format("MM", dt);
 
         Log.e("FFFFFSSSS", "day :" + day + " " + month);
 
-        // A saved day other than today's, for example "05" against "06", resets all three daily
-        // values to INITIAL_VALUE.
+        // A saved day other than today's, for example "2026-12-05" against "2026-12-06", resets
+        // all three daily values to INITIAL_VALUE.
         if (!preferences.getSavedDay().equals(day)) {
             preferences.setSavedDay(day);
             preferences.setCountEarnGem(INITIAL_VALUE);
@@ -306,7 +305,7 @@ public class BatChuStartScreenActivity extends BaseActivity {
     /**
      * Returns true when the daily limit is passed, otherwise stores the new count. Example: stored
      * 4 gives 5, saved, false; stored 5 gives 6, which is over 5, so true and the stored value
-     * stays 5.
+     * stays 5 the same day (a new day resets it to 0).
      */
     public final boolean consumeGemQuota() {
         // Kiểm tra số lần người dùng click vào nút trong một ngày
@@ -314,9 +313,13 @@ public class BatChuStartScreenActivity extends BaseActivity {
         int count = preferences.sharedPreferences.getInt("KEY_COUNT_EARN_GEM", 0) + 1;
         if (count > 5) {
             Date dt = new Date();
-            String day = (String) DateFormat.format("dd", dt);
+            String day = (String) DateFormat.format("yyyy-MM-dd", dt);
+            // A new day resets the counters too, so the next try is allowed.
             if (!preferences.getSavedDay().equals(day)) {
                 preferences.setSavedDay(day);
+                preferences.setCountEarnGem(INITIAL_VALUE);
+                preferences.setAnswerCount(INITIAL_VALUE);
+                preferences.setNextCount(INITIAL_VALUE);
             }
 
             AppHelper.showLimitDialog(this, new LimitReachedCallback());

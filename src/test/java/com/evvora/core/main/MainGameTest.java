@@ -48,7 +48,7 @@ import util.SharedPrefsHelper;
 public class MainGameTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = ctx.getSharedPreferences("evvora_prefs", Context.MODE_PRIVATE);
-    private final String today = (String) DateFormat.format("dd", new Date());
+    private final String today = (String) DateFormat.format("yyyy-MM-dd", new Date());
 
     @After
     public void tearDown() {
@@ -223,32 +223,41 @@ public class MainGameTest {
 
     /**
      * Job 13: with 20 gems or more the dialog's OK reveals one letter for 20 gems; a later
-     * suggestion skips revealed slots and gives a placed tile back; with fewer, a toast.
+     * suggestion skips revealed slots, gives a placed tile back and takes an unused tile; with
+     * fewer, a toast.
      */
     @Test
     public void suggestionRevealsLetterForGemsOrWarns() throws Exception {
-        prefs.edit().putInt("KEY_GEM", 40).commit();
+        prefs.edit().putInt("KEY_GEM", 60).commit();
         BatChuMainActivity a = launch();
         press(a, R.id.btn_suggestion);
         Dialog first = clickInLatestDialog(R.id.btn_ok);
         assertFalse(first.isShowing());
-        assertEquals(20, prefs.getInt("KEY_GEM", 0));
+        assertEquals(40, prefs.getInt("KEY_GEM", 0));
         assertEquals("M", slot(a, 0).getText().toString());
         assertEquals(View.INVISIBLE, tile(a, 9).getVisibility());
 
         tap(a, 0); // T goes to slot 1, past the revealed slot 0
         assertEquals("T", slot(a, 1).getText().toString());
         press(a, R.id.btn_suggestion);
-        Dialog second = clickInLatestDialog(R.id.btn_ok);
-        assertEquals(0, prefs.getInt("KEY_GEM", -1));
+        clickInLatestDialog(R.id.btn_ok);
+        assertEquals(20, prefs.getInt("KEY_GEM", -1));
         assertEquals("M", slot(a, 0).getText().toString());
         assertEquals("A", slot(a, 1).getText().toString());
         assertEquals(View.VISIBLE, tile(a, 0).getVisibility());
         assertEquals(View.INVISIBLE, tile(a, 8).getVisibility());
 
+        tap(a, 1, 0); // D and T go to slots 2 and 3
+        press(a, R.id.btn_suggestion);
+        Dialog third = clickInLatestDialog(R.id.btn_ok);
+        assertEquals("T", slot(a, 2).getText().toString());
+        assertEquals(View.VISIBLE, tile(a, 1).getVisibility());
+        assertEquals(View.INVISIBLE, tile(a, 12).getVisibility()); // the unused T, not slot 3's
+        assertEquals(0, prefs.getInt("KEY_GEM", -1));
+
         press(a, R.id.btn_suggestion);
         assertEquals(ctx.getString(R.string.batchu_not_enough_gem), ShadowToast.getTextOfLatestToast());
-        assertSame(second, ShadowDialog.getLatestDialog());
+        assertSame(third, ShadowDialog.getLatestDialog());
         assertEquals(0, prefs.getInt("KEY_GEM", -1));
     }
 
@@ -263,6 +272,7 @@ public class MainGameTest {
         press(a, R.id.btn_answer);
         clickInLatestDialog(R.id.btn_ok);
         assertEquals("I", slot(a, 6).getText().toString());
+        assertEquals(View.INVISIBLE, tile(a, 12).getVisibility()); // each T slot takes its own tile
         assertEquals("Mặt trời", text(ShadowDialog.getLatestDialog(), R.id.txt_result_show));
         assertFalse(a.loadingDialog.isShowing());
         assertEquals(10, prefs.getInt("KEY_GEM", 0));

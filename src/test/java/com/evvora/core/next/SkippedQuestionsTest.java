@@ -131,7 +131,7 @@ public class SkippedQuestionsTest {
     /** Stores a counter with today as the saved day, so the screen's daily reset keeps it. */
     private void putPref(String key, int value) {
         ctx.getSharedPreferences("evvora_prefs", 0).edit().putInt(key, value)
-                .putString("KEY_DAY", (String) DateFormat.format("dd", new Date())).commit();
+                .putString("KEY_DAY", (String) DateFormat.format("yyyy-MM-dd", new Date())).commit();
     }
 
     /** Job 19: the list shows the stored questions (or the empty text) and adds the loaded banner. */
@@ -205,20 +205,28 @@ public class SkippedQuestionsTest {
         assertEquals(14, ((RecyclerView) play.findViewById(R.id.rc_suggestion)).getAdapter().getItemCount());
         assertEquals("20", ((TextView) play.findViewById(R.id.txt_current_gem)).getText().toString());
 
-        // Suggestion: OK reveals slot 0 for 20 gems.
+        // Tiles 1 ("A") and 0 ("B") fill slots 0 and 1.
+        click(play, R.id.rc_suggestion, 1, R.id.txt_suggestion);
+        click(play, R.id.rc_suggestion, 0, R.id.txt_suggestion);
+        assertEquals("B", play.resultItems.get(1).getValue());
+
+        // Suggestion: OK reveals slot 0 for 20 gems, gives tile 1 back and takes the unused "B" (tile 6).
         tap(play, R.id.btn_suggestion);
         press(R.id.btn_ok);
         assertEquals("B", play.resultItems.get(0).getValue());
         assertTrue(play.resultItems.get(0).isSuggestion());
         assertEquals(0, pref("KEY_GEM"));
+        assertFalse(play.suggestions.get(1).isVisible());
+        assertTrue(play.suggestions.get(6).isVisible());
 
-        // Tile 1 ("A") skips the revealed slot, fills slot 1 and hides; tapping the slot gives it back.
+        // Tapping slot 1 gives its tile back; tile 1 ("A") skips the revealed slot, fills slot 1 and hides.
+        click(play, R.id.rc_result, 1, R.id.rl_result);
+        assertEquals("", play.resultItems.get(1).getValue());
+        assertFalse(play.suggestions.get(0).isVisible());
+        assertTrue(play.suggestions.get(6).isVisible());
         click(play, R.id.rc_suggestion, 1, R.id.txt_suggestion);
         assertEquals("A", play.resultItems.get(1).getValue());
         assertTrue(play.suggestions.get(1).isVisible());
-        click(play, R.id.rc_result, 1, R.id.rl_result);
-        assertEquals("", play.resultItems.get(1).getValue());
-        assertFalse(play.suggestions.get(1).isVisible());
 
         // With no gems left, a message and no dialog.
         Dialog last = ShadowDialog.getLatestDialog();
@@ -276,6 +284,7 @@ public class SkippedQuestionsTest {
         // The answer's rewarded ad reveals every letter; the success dialog's Next hands back the result.
         tap(play, R.id.btn_answer);
         press(R.id.btn_ok);
+        assertTrue(play.suggestions.get(13).isVisible()); // each "N" slot takes its own tile
         assertEquals("Biển xanh",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_result_show)).getText().toString());
         press(R.id.btn_next);

@@ -48,7 +48,7 @@ public class StartScreenTest {
     private final List<Runnable> background = new ArrayList<>();
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("evvora_prefs", Context.MODE_PRIVATE);
-    private final String today = (String) DateFormat.format("dd", new Date());
+    private final String today = (String) DateFormat.format("yyyy-MM-dd", new Date());
 
     @Before
     public void setUp() {
@@ -81,7 +81,7 @@ public class StartScreenTest {
     /** Job 2: first launch stores the shipped questions behind the loading dialog, shows level and gems, resets a new day's counters. */
     @Test
     public void firstLaunchLoadsQuestionsShowsProgressAndResetsNewDay() {
-        String otherDay = today.equals("01") ? "02" : "01";
+        String otherDay = "2000-01-01";
         prefs.edit().putInt("KEY_LEVEL", 7).putInt("KEY_GEM", 33).putString("KEY_DAY", otherDay)
                 .putInt("KEY_COUNT_EARN_GEM", 5).putInt("KEY_COUNT_ANSWER", 5).putInt("KEY_COUNT_NEXT", 15)
                 .commit();
@@ -138,6 +138,13 @@ public class StartScreenTest {
         assertEquals(5, prefs.getInt("KEY_COUNT_EARN_GEM", 0));
         limit.findViewById(R.id.btn_ok).performClick();
         assertFalse(limit.isShowing());
+
+        // A refused try on a new day saves the day and resets the count, so the next try pays.
+        prefs.edit().putString("KEY_DAY", "2000-01-01").commit();
+        click(screen, R.id.btn_gem);
+        assertEquals(0, prefs.getInt("KEY_COUNT_EARN_GEM", -1));
+        click(screen, R.id.btn_gem);
+        assertEquals(50, prefs.getInt("KEY_GEM", 0));
     }
 
     /** Job 5: img_more opens the popup menu; share starts a chooser, rate opens the store page. */

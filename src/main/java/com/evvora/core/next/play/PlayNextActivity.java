@@ -138,9 +138,9 @@ public class PlayNextActivity extends BaseActivity {
             itemsList = new ArrayList<>();
         }
 
-        // Only the two-digit day of the month is compared. For example, a stored "05" and today's
-        // "06" reset all daily counters.
-        String day = (String) DateFormat.format("dd", new Date());
+        // The whole date is compared. For example, a stored "2026-12-05" and today's "2026-12-06"
+        // reset all daily counters.
+        String day = (String) DateFormat.format("yyyy-MM-dd", new Date());
         if (!preferences.getSavedDay().equals(day)) {
             preferences.setSavedDay(day);
             preferences.setCountEarnGem(0);
@@ -217,20 +217,22 @@ public class PlayNextActivity extends BaseActivity {
                     instance.resultItems.get(i).setSuggestion(true);
                     instance.resultItems.get(i).setValue(instance.correctResults.get(i).getResult());
 
+                    link:
                     for (int j = 0; j < instance.correctResults.size(); j++) {
                         try {
-                            // This reads index i, not j, so every pass of this loop repeats the
-                            // match for the same cell.
+                            // This reads index i, not j: every pass matches the same cell, and the
+                            // first link ends the loop, so the cell takes one tile.
                             BatChuCorrectResult item1 = instance.correctResults.get(i);
-                            // Links the cell to the first suggestion tile whose letter equals the
-                            // correct letter. When letters repeat, the earliest matching tile is
-                            // the one linked.
+                            // Links the cell to the first unused suggestion tile whose letter
+                            // equals the correct letter. A tile that another cell holds is left
+                            // to it.
                             for (int k = 0; k < instance.suggestions.size(); k++) {
                                 try {
-                                    if (item1.getResult().equals(instance.suggestions.get(k).getValue())) {
+                                    if (!instance.suggestions.get(k).isVisible()
+                                            && item1.getResult().equals(instance.suggestions.get(k).getValue())) {
                                         instance.resultItems.get(i).setPosSuggestion(instance.suggestions.get(k).getPosition());
                                         instance.suggestions.get(k).setVisible(true);
-                                        break;
+                                        break link;
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -353,15 +355,19 @@ public class PlayNextActivity extends BaseActivity {
 
     // Counts answer reveals per day. The stored count is raised before the check, so stored values
     // 0 to 4 are saved as 1 to 5 and allowed, and a stored 5 becomes 6 and is refused. That allows
-    // five reveals a day. A refused attempt is not saved, so the count stays at 5 until the daily
-    // reset in initData.
+    // five reveals a day. A refused attempt is not saved, so the count stays at 5 until a new day
+    // resets it, here or in initData.
     public boolean checkAnswerLimit() {
         int numberIncorrect = preferences.sharedPreferences.getInt("KEY_COUNT_ANSWER", 0);
         numberIncorrect++;
         if (numberIncorrect > 5) {
-            final String day = (String) DateFormat.format("dd", new Date());
+            final String day = (String) DateFormat.format("yyyy-MM-dd", new Date());
+            // A new day resets the counters too, so the next reveal is allowed.
             if (!preferences.getSavedDay().equals(day)) {
                 preferences.setSavedDay(day);
+                preferences.setCountEarnGem(0);
+                preferences.setAnswerCount(0);
+                preferences.setNextCount(0);
             }
             AppHelper.showLimitDialog(this, new ActionCallback() {
                 @Override

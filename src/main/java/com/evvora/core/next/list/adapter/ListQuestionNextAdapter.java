@@ -53,8 +53,11 @@ public final class ListQuestionNextAdapter extends RecyclerView.Adapter<Recycler
             BatChuEntity item = entities.get(position);
             String url;
             // Image values starting with https are used as given. Any other value is appended to
-            // the fixed prefix returned by ActivityNavigator.decode.
-            if (item != null && item.getImage().startsWith("https")){
+            // the fixed prefix returned by ActivityNavigator.decode. With no entry or image, Glide
+            // clears the row, and the row still gets this position's listener.
+            if (item == null || item.getImage() == null) {
+                url = null;
+            } else if (item.getImage().startsWith("https")){
                 url = item.getImage();
             } else {
                 url = ActivityNavigator.decode("7NzhO2pJMCHb9WYvxYy5ClFeGY+KwV1p0Gr3RV6PZ1xd80kyOpvZt/ImyaCtC4vvREwyfn6PaiA=") + item.getImage();

@@ -2,12 +2,12 @@ package com.evvora.core.main;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards an answer click, with the clicked view, to the activity's shared clickMainDHBC.
  */
-public final class AnswerClickListener extends ButterKnifeClickListener {
+public final class AnswerClickListener extends DebouncingOnClickListener {
     public final BatChuMainActivity activity;
 
     public AnswerClickListener(BatChuMainActivity activity) {

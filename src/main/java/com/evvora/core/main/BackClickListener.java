@@ -2,12 +2,12 @@ package com.evvora.core.main;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a back click, with the clicked view, to the activity's shared clickMainDHBC.
  */
-public final class BackClickListener extends ButterKnifeClickListener {
+public final class BackClickListener extends DebouncingOnClickListener {
     public final BatChuMainActivity activity;
 
     public BackClickListener(BatChuMainActivity activity) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.evvora.R;
 
@@ -16,8 +16,8 @@ import com.evvora.R;
  */
 public class BatChuResultAdapter$ResultHolder_ViewBinding implements Unbinder {
     public BatChuResultAdapter$ResultHolder_ViewBinding(BatChuResultAdapter.ResultHolder target, View source) {
-        target.txtResult = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_result, "field 'txtResult'"), R.id.txt_result, "field 'txtResult'", TextView.class);
-        target.rlResult = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_result, "field 'rlResult'"), R.id.rl_result, "field 'rlResult'", RelativeLayout.class);
+        target.txtResult = Utils.castView(Utils.findRequiredView(source, R.id.txt_result, "field 'txtResult'"), R.id.txt_result, "field 'txtResult'", TextView.class);
+        target.rlResult = Utils.castView(Utils.findRequiredView(source, R.id.rl_result, "field 'rlResult'"), R.id.rl_result, "field 'rlResult'", RelativeLayout.class);
     }
 
     @Override

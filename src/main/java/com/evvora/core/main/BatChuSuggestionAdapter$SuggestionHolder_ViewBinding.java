@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.evvora.R;
 
@@ -15,8 +15,7 @@ import com.evvora.R;
 public class BatChuSuggestionAdapter$SuggestionHolder_ViewBinding implements Unbinder {
     public BatChuSuggestionAdapter$SuggestionHolder_ViewBinding(BatChuSuggestionAdapter.SuggestionHolder target,
             View source) {
-        target.txtSuggestion = ButterKnifeUtils
-                .castView(ButterKnifeUtils.findRequiredView(source, R.id.txt_suggestion, "field 'txtSuggestion'"),
+        target.txtSuggestion = Utils.castView(Utils.findRequiredView(source, R.id.txt_suggestion, "field 'txtSuggestion'"),
                         R.id.txt_suggestion, "field 'txtSuggestion'", TextView.class);
     }
 

@@ -2,12 +2,12 @@ package com.evvora.core.main;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a mute click, with the clicked view, to the activity's shared clickMainDHBC.
  */
-public final class MuteClickListener extends ButterKnifeClickListener {
+public final class MuteClickListener extends DebouncingOnClickListener {
     public final BatChuMainActivity activity;
 
     public MuteClickListener(BatChuMainActivity activity) {

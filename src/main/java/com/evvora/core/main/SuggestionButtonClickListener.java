@@ -2,12 +2,12 @@ package com.evvora.core.main;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a suggestion click, with the clicked view, to the activity's shared clickMainDHBC.
  */
-public final class SuggestionButtonClickListener extends ButterKnifeClickListener {
+public final class SuggestionButtonClickListener extends DebouncingOnClickListener {
     public final BatChuMainActivity activity;
 
     public SuggestionButtonClickListener(BatChuMainActivity activity) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c2.c_2;
+import butterknife.internal.Utils;
 
 import com.evvora.R;
 
@@ -14,7 +14,7 @@ import com.evvora.R;
  */
 public class BatChuSplashScreenActivity_ViewBinding implements Unbinder {
   public BatChuSplashScreenActivity_ViewBinding(BatChuSplashScreenActivity target, View source) {
-    target.imgSplashScreen = c_2.a(c_2.b(source, R.id.img_splash_screen, "field 'imgSplashScreen'"), R.id.img_splash_screen, "field 'imgSplashScreen'", ImageView.class);
+    target.imgSplashScreen = Utils.castView(Utils.findRequiredView(source, R.id.img_splash_screen, "field 'imgSplashScreen'"), R.id.img_splash_screen, "field 'imgSplashScreen'", ImageView.class);
   }
 
   @Override

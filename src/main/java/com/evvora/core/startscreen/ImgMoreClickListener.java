@@ -2,19 +2,19 @@ package com.evvora.core.startscreen;
 
 import android.view.View;
 
-import c2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends img_more clicks to clickStartScreen, which branches on view id.
  */
-public final class ImgMoreClickListener extends b_2 {
+public final class ImgMoreClickListener extends DebouncingOnClickListener {
   public ImgMoreClickListener(BatChuStartScreenActivity r) {
     val$r = r;
   }
 
   public final BatChuStartScreenActivity val$r;
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     val$r.clickStartScreen(view);
   }
 }

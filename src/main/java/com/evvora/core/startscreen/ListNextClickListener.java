@@ -2,19 +2,19 @@ package com.evvora.core.startscreen;
 
 import android.view.View;
 
-import c2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends btn_list_next clicks to clickStartScreen, which branches on view id.
  */
-public final class ListNextClickListener extends b_2 {
+public final class ListNextClickListener extends DebouncingOnClickListener {
   public ListNextClickListener(BatChuStartScreenActivity r) {
     val$r = r;
   }
 
   public final BatChuStartScreenActivity val$r;
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     val$r.clickStartScreen(view);
   }
 }

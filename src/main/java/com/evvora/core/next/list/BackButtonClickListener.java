@@ -2,12 +2,12 @@ package com.evvora.core.next.list;
 
 import android.view.View;
 
-import binding.ButterKnifeClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the back image's click to clickMainDHBC, which checks the view id itself.
  */
-public final class BackButtonClickListener extends ButterKnifeClickListener {
+public final class BackButtonClickListener extends DebouncingOnClickListener {
     public final ListQuestionNextActivity activity;
     public BackButtonClickListener(ListQuestionNextActivity activity) {
         this.activity = activity;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.evvora.R;
 
@@ -22,16 +22,16 @@ public class ListQuestionNextActivity_ViewBinding implements Unbinder {
     public ListQuestionNextActivity_ViewBinding(ListQuestionNextActivity activity, View view) {
         // The fields are assigned directly from here, so they must stay non-private in the
         // activity.
-        activity.rcNextQuestion = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.rc_next_question,
+        activity.rcNextQuestion = Utils.castView(Utils.findRequiredView(view, R.id.rc_next_question,
                 "field 'rcNextQuestion'"), R.id.rc_next_question,
                 "field 'rcNextQuestion'", RecyclerView.class);
-        activity.txtEmpty = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.txt_empty,
+        activity.txtEmpty = Utils.castView(Utils.findRequiredView(view, R.id.txt_empty,
                 "field 'txtEmpty'"), R.id.txt_empty, "field 'txtEmpty'",
                 TextView.class);
-        activity.llBanner = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.ll_banner,
+        activity.llBanner = Utils.castView(Utils.findRequiredView(view, R.id.ll_banner,
                 "field 'llBanner'"), R.id.ll_banner, "field 'llBanner'",
                 LinearLayout.class);
-        backView = ButterKnifeUtils.findRequiredView(view, R.id.img_back, "method 'clickMainDHBC'");
+        backView = Utils.findRequiredView(view, R.id.img_back, "method 'clickMainDHBC'");
         // The back image's click goes through BackButtonClickListener into clickMainDHBC, which
         // finishes the activity.
         backView.setOnClickListener(new BackButtonClickListener(activity));

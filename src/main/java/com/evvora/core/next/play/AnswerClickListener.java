@@ -2,12 +2,12 @@ package com.evvora.core.next.play;
 
 import android.view.View;
 
-import c2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes answer button clicks to clickMainDHBC, along with the clicked view.
  */
-public final class AnswerClickListener extends b_2 {
+public final class AnswerClickListener extends DebouncingOnClickListener {
   public final PlayNextActivity activity;
 
   public AnswerClickListener(PlayNextActivity activity) {
@@ -15,7 +15,7 @@ public final class AnswerClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.clickMainDHBC(view);
   }
 }

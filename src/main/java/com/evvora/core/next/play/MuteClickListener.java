@@ -2,12 +2,12 @@ package com.evvora.core.next.play;
 
 import android.view.View;
 
-import c2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes mute button clicks to clickMainDHBC, along with the clicked view.
  */
-public final class MuteClickListener extends b_2 {
+public final class MuteClickListener extends DebouncingOnClickListener {
   public final PlayNextActivity activity;
 
   public MuteClickListener(PlayNextActivity activity) {
@@ -15,7 +15,7 @@ public final class MuteClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.clickMainDHBC(view);
   }
 }

@@ -12,7 +12,7 @@ import com.evvora.R;
 import com.evvora.widget.image.RoundedImageView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import c2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires PlayNextActivity's views from the inflated layout and routes all five click listeners to
@@ -27,31 +27,31 @@ public class PlayNextActivity_ViewBinding implements Unbinder {
   public final View btnShareView;
 
   public PlayNextActivity_ViewBinding(PlayNextActivity target, View source) {
-    target.rcSuggestion = c_2.a(c_2.b(source, R.id.rc_suggestion, "field 'rcSuggestion'"), R.id.rc_suggestion, "field 'rcSuggestion'", RecyclerView.class);
-    target.rcResult = c_2.a(c_2.b(source, R.id.rc_result, "field 'rcResult'"), R.id.rc_result, "field 'rcResult'", RecyclerView.class);
-    target.imgContent = c_2.a(c_2.b(source, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'", RoundedImageView.class);
-    target.txtCurrentGem = c_2.a(c_2.b(source, R.id.txt_current_gem, "field 'txtCurrentGem'"), R.id.txt_current_gem, "field 'txtCurrentGem'", TextView.class);
+    target.rcSuggestion = Utils.castView(Utils.findRequiredView(source, R.id.rc_suggestion, "field 'rcSuggestion'"), R.id.rc_suggestion, "field 'rcSuggestion'", RecyclerView.class);
+    target.rcResult = Utils.castView(Utils.findRequiredView(source, R.id.rc_result, "field 'rcResult'"), R.id.rc_result, "field 'rcResult'", RecyclerView.class);
+    target.imgContent = Utils.castView(Utils.findRequiredView(source, R.id.img_content, "field 'imgContent'"), R.id.img_content, "field 'imgContent'", RoundedImageView.class);
+    target.txtCurrentGem = Utils.castView(Utils.findRequiredView(source, R.id.txt_current_gem, "field 'txtCurrentGem'"), R.id.txt_current_gem, "field 'txtCurrentGem'", TextView.class);
     View view;
     // Each button uses a single lookup, which both fills the activity field and receives the click
     // listener.
-    view = c_2.b(source, R.id.btn_control_mute, "field 'btnControlMute' and method 'clickMainDHBC'");
-    target.btnControlMute = c_2.a(view, R.id.btn_control_mute, "field 'btnControlMute'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_control_mute, "field 'btnControlMute' and method 'clickMainDHBC'");
+    target.btnControlMute = Utils.castView(view, R.id.btn_control_mute, "field 'btnControlMute'", ImageView.class);
     btnControlMuteView = view;
     view.setOnClickListener(new MuteClickListener(target));
-    view = c_2.b(source, R.id.btn_answer, "field 'btnAnswer' and method 'clickMainDHBC'");
-    target.btnAnswer = c_2.a(view, R.id.btn_answer, "field 'btnAnswer'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_answer, "field 'btnAnswer' and method 'clickMainDHBC'");
+    target.btnAnswer = Utils.castView(view, R.id.btn_answer, "field 'btnAnswer'", ImageView.class);
     btnAnswerView = view;
     view.setOnClickListener(new AnswerClickListener(target));
-    target.aviLoading = c_2.a(c_2.b(source, R.id.avi_loading, "field 'aviLoading'"), R.id.avi_loading, "field 'aviLoading'", AVLoadingIndicatorView.class);
+    target.aviLoading = Utils.castView(Utils.findRequiredView(source, R.id.avi_loading, "field 'aviLoading'"), R.id.avi_loading, "field 'aviLoading'", AVLoadingIndicatorView.class);
     // For btn_suggestion, img_back and btn_share, this binding only attaches clicks and assigns no
     // activity field.
-    view = c_2.b(source, R.id.btn_suggestion, "method 'clickMainDHBC'");
+    view = Utils.findRequiredView(source, R.id.btn_suggestion, "method 'clickMainDHBC'");
     btnSuggestionView = view;
     view.setOnClickListener(new SuggestionClickListener(target));
-    view = c_2.b(source, R.id.img_back, "method 'clickMainDHBC'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'clickMainDHBC'");
     imgBackView = view;
     view.setOnClickListener(new BackClickListener(target));
-    view = c_2.b(source, R.id.btn_share, "method 'clickMainDHBC'");
+    view = Utils.findRequiredView(source, R.id.btn_share, "method 'clickMainDHBC'");
     btnShareView = view;
     view.setOnClickListener(new ShareClickListener(target));
   }

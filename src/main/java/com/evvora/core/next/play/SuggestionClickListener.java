@@ -2,12 +2,12 @@ package com.evvora.core.next.play;
 
 import android.view.View;
 
-import c2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes suggestion button clicks to clickMainDHBC, along with the clicked view.
  */
-public final class SuggestionClickListener extends b_2 {
+public final class SuggestionClickListener extends DebouncingOnClickListener {
   public final PlayNextActivity activity;
 
   public SuggestionClickListener(PlayNextActivity activity) {
@@ -15,7 +15,7 @@ public final class SuggestionClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.clickMainDHBC(view);
   }
 }

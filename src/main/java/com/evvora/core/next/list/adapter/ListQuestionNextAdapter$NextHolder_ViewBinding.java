@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.evvora.R;
 
@@ -14,7 +14,7 @@ import com.evvora.R;
  */
 public class ListQuestionNextAdapter$NextHolder_ViewBinding implements Unbinder {
     public ListQuestionNextAdapter$NextHolder_ViewBinding(ListQuestionNextAdapter.NextHolder target, View source) {
-        target.imgNextQuestion = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.img_next_question, "field 'imgNextQuestion'"), R.id.img_next_question, "field 'imgNextQuestion'", ImageView.class);
+        target.imgNextQuestion = Utils.castView(Utils.findRequiredView(source, R.id.img_next_question, "field 'imgNextQuestion'"), R.id.img_next_question, "field 'imgNextQuestion'", ImageView.class);
     }
 
     @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends img_more clicks to clickStartScreen, which branches on view id.
  */
 public final class ImgMoreClickListener extends DebouncingOnClickListener {
-  public ImgMoreClickListener(BatChuStartScreenActivity r) {
-    val$r = r;
+  public ImgMoreClickListener(BatChuStartScreenActivity activity) {
+    this.activity = activity;
   }
 
-  public final BatChuStartScreenActivity val$r;
+  public final BatChuStartScreenActivity activity;
   @Override
   public final void doClick(View view) {
-    val$r.clickStartScreen(view);
+    activity.clickStartScreen(view);
   }
 }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends btn_start clicks to clickStartScreen, which branches on view id.
  */
 public final class StartClickListener extends DebouncingOnClickListener {
-  public StartClickListener(BatChuStartScreenActivity r) {
-    val$r = r;
+  public StartClickListener(BatChuStartScreenActivity activity) {
+    this.activity = activity;
   }
 
-  public final BatChuStartScreenActivity val$r;
+  public final BatChuStartScreenActivity activity;
   @Override
   public final void doClick(View view) {
-    val$r.clickStartScreen(view);
+    activity.clickStartScreen(view);
   }
 }

@@ -27,8 +27,6 @@ import base.BaseActivity;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import l3.AdsInitListener;
-import l3.InterstitialLoadCallback;
 
 /**
  * The type splash screen activity

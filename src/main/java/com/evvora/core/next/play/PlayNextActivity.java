@@ -49,9 +49,6 @@ import com.bumptech.glide.RequestBuilder;
 import base.BaseActivity;
 
 import listener.CorrectSoundCompletionListener;
-import k3.ResultClickListener;
-import k3.RewardedAdCallback;
-import k3.ShowQuestionTask;
 import listener.ClickSoundCompletionListener;
 import listener.ClickSoundPreparedListener;
 import listener.WrongSoundCompletionListener;

@@ -1,6 +1,5 @@
-package l3;
+package com.evvora.core.splashscreen;
 
-import com.evvora.core.splashscreen.BatChuSplashScreenActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;

@@ -1,9 +1,8 @@
-package k3;
+package com.evvora.core.next.play;
 
 import android.text.TextUtils;
 
 import com.evvora.core.entity.BatChuResultShowEntity;
-import com.evvora.core.next.play.PlayNextActivity;
 
 import callback.ResultClickCallback;
 

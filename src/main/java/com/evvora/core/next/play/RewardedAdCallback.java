@@ -1,11 +1,10 @@
-package k3;
+package com.evvora.core.next.play;
 
 import android.text.TextUtils;
 
 import com.evvora.R;
 import com.evvora.core.entity.BatChuResultShowEntity;
 import com.evvora.core.entity.BatChuSuggestionEntity;
-import com.evvora.core.next.play.PlayNextActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;

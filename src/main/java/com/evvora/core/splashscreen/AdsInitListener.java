@@ -1,4 +1,4 @@
-package l3;
+package com.evvora.core.splashscreen;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;

@@ -1,9 +1,8 @@
-package k3;
+package com.evvora.core.next.play;
 
 import com.evvora.core.entity.BatChuEntity;
 import com.evvora.core.entity.BatChuResultShowEntity;
 import com.evvora.core.entity.BatChuSuggestionEntity;
-import com.evvora.core.next.play.PlayNextActivity;
 
 import java.util.ArrayList;
 

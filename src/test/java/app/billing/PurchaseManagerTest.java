@@ -68,7 +68,7 @@ public class PurchaseManagerTest {
         return ShadowLog.getLogsForTag("iap").stream().anyMatch(l -> l.msg.startsWith(text));
     }
 
-    /** Job 8: the start screen connects the store (unavailable); a reported 600 pack is consumed and grants 600 once; remove-ads is acknowledged and sets its flags. */
+    /** The start screen connects the store (unavailable); a reported 600 pack is consumed and grants 600 once; remove-ads is acknowledged and sets its flags. */
     @Test
     public void storeConnectsAndReportedPurchasesAreGrantedOnce() throws JSONException {
         assertSame(screen, mgr.host.listener.activity);

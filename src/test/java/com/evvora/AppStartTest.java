@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1: the launcher intent starts the splash, which opens the start screen once. */
+/** The launcher intent starts the splash, which opens the start screen once. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @After

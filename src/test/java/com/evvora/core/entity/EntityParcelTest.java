@@ -33,7 +33,7 @@ public class EntityParcelTest {
         return out;
     }
 
-    /** Job 23: the shipped questions, with their lists and a null-filled entity, survive a Parcel round trip. */
+    /** The shipped questions, with their lists and a null-filled entity, survive a Parcel round trip. */
     @Test
     public void entitiesSurviveParcelRoundTrip() throws Exception {
         ArrayList<BatChuEntity> shipped = new Gson().fromJson(new InputStreamReader(

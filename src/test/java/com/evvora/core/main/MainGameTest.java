@@ -131,7 +131,7 @@ public class MainGameTest {
         return shadowOf(((android.widget.ImageView) imageView).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 9: a question loads its image, one empty slot per letter and its 14 tiles. */
+    /** A question loads its image, one empty slot per letter and its 14 tiles. */
     @Test
     public void questionLoadsImageSlotsAndTiles() throws Exception {
         BatChuMainActivity a = launch();
@@ -150,7 +150,7 @@ public class MainGameTest {
         assertEquals("0", a.txtCurrentLevel.getText().toString());
     }
 
-    /** Job 10: a tile's letter goes to the first free slot; tapping the slot gives it back. */
+    /** A tile's letter goes to the first free slot; tapping the slot gives it back. */
     @Test
     public void tileFillsFirstFreeSlotAndSlotGivesItBack() throws Exception {
         BatChuMainActivity a = launch();
@@ -177,7 +177,7 @@ public class MainGameTest {
     }
 
     /**
-     * Job 11: a right answer pays 10 gems and shows its text; Next saves the next level (with an
+     * A right answer pays 10 gems and shows its text; Next saves the next level (with an
      * interstitial on even levels only); after the last one the win dialog saves level 0.
      */
     @Test
@@ -209,7 +209,7 @@ public class MainGameTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 12: a full wrong answer shakes the slots and awards nothing. */
+    /** A full wrong answer shakes the slots and awards nothing. */
     @Test
     public void wrongAnswerShakesSlotsAndPaysNothing() throws Exception {
         prefs.edit().putInt("KEY_GEM", 5).commit();
@@ -222,7 +222,7 @@ public class MainGameTest {
     }
 
     /**
-     * Job 13: with 20 gems or more the dialog's OK reveals one letter for 20 gems; a later
+     * With 20 gems or more the dialog's OK reveals one letter for 20 gems; a later
      * suggestion skips revealed slots, gives a placed tile back and takes an unused tile; with
      * fewer, a toast.
      */
@@ -262,7 +262,7 @@ public class MainGameTest {
     }
 
     /**
-     * Job 14: the answer dialog's OK shows a rewarded ad whose reward reveals the answer; the
+     * The answer dialog's OK shows a rewarded ad whose reward reveals the answer; the
      * sixth request of the day shows the limit dialog and the count stays at 5.
      */
     @Test
@@ -287,7 +287,7 @@ public class MainGameTest {
     }
 
     /**
-     * Job 15: the skip dialog's OK stores the question in the skipped list and moves on; the
+     * The skip dialog's OK stores the question in the skipped list and moves on; the
      * sixteenth skip of the day shows the next-limit dialog and the count stays at 15.
      */
     @Test
@@ -314,7 +314,7 @@ public class MainGameTest {
         assertEquals(1, ((ArrayList<?>) SharedPrefsHelper.readObject(ctx, "KEY_LIST_NEXT_QUESTION")).size());
     }
 
-    /** Job 16: mute toggles the stored sound flag and the icon. */
+    /** Mute toggles the stored sound flag and the icon. */
     @Test
     public void muteTogglesSoundFlagAndIcon() throws Exception {
         BatChuMainActivity a = launch();
@@ -327,7 +327,7 @@ public class MainGameTest {
         assertEquals(R.drawable.icon_sound_on, resId(a.btnControlMute));
     }
 
-    /** Job 17: share opens a chooser around the share text. */
+    /** Share opens a chooser around the share text. */
     @Test
     public void shareOpensChooser() throws Exception {
         BatChuMainActivity a = launch();
@@ -338,7 +338,7 @@ public class MainGameTest {
         assertEquals(ctx.getString(R.string.batchu_share_text), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Job 18: an image that can't load shows the connect dialog, whose OK closes the screen. */
+    /** An image that can't load shows the connect dialog, whose OK closes the screen. */
     @Test
     public void imageFailureShowsConnectDialogAndStoresUrl() throws Exception {
         String url = "file:///android_asset/images/missing.png";

@@ -134,7 +134,7 @@ public class SkippedQuestionsTest {
                 .putString("KEY_DAY", (String) DateFormat.format("yyyy-MM-dd", new Date())).commit();
     }
 
-    /** Job 19: the list shows the stored questions (or the empty text) and adds the loaded banner. */
+    /** The list shows the stored questions (or the empty text) and adds the loaded banner. */
     @Test
     public void listShowsStoredQuestionsAndBanner() throws Exception {
         ListQuestionNextActivity empty = list();
@@ -153,7 +153,7 @@ public class SkippedQuestionsTest {
         assertEquals(View.GONE, visibility(list, R.id.txt_empty));
     }
 
-    /** Job 20: a tap opens the question; the second tap shows the interstitial and opens it when the ad closes. */
+    /** A tap opens the question; the second tap shows the interstitial and opens it when the ad closes. */
     @Test
     public void tapOpensQuestionSecondTapAfterInterstitial() throws Exception {
         seed(2);
@@ -194,7 +194,7 @@ public class SkippedQuestionsTest {
         assertNotNull(list.interstitialAd);
     }
 
-    /** Job 21: the play screen plays the question it was sent: tiles, slots, suggestion, mute, share, back (answer: job 22). */
+    /** The play screen plays the question it was sent: tiles, slots, suggestion, mute, share, back (the answer: the solving test below). */
     @Test
     public void playScreenPlaysSentQuestion() throws Exception {
         seed(2);
@@ -272,7 +272,7 @@ public class SkippedQuestionsTest {
         assertTrue(play.isFinishing());
     }
 
-    /** Job 22: solving the opened question returns 123 to the list, which drops it from grid and storage. */
+    /** Solving the opened question returns 123 to the list, which drops it from grid and storage. */
     @Test
     public void solvedQuestionLeavesListAndStorage() throws Exception {
         seed(2);

@@ -78,7 +78,7 @@ public class StartScreenTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Job 2: first launch stores the shipped questions behind the loading dialog, shows level and gems, resets a new day's counters. */
+    /** First launch stores the shipped questions behind the loading dialog, shows level and gems, resets a new day's counters. */
     @Test
     public void firstLaunchLoadsQuestionsShowsProgressAndResetsNewDay() {
         String otherDay = "2000-01-01";
@@ -104,7 +104,7 @@ public class StartScreenTest {
         assertEquals(0, prefs.getInt("KEY_COUNT_NEXT", -1));
     }
 
-    /** Job 3: btn_start opens the main game. Job 7: btn_list_next opens the skipped list. */
+    /** btn_start opens the main game; btn_list_next opens the skipped list. */
     @Test
     public void startAndListNextOpenTheirScreens() {
         BatChuStartScreenActivity screen = launch();
@@ -116,7 +116,7 @@ public class StartScreenTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 4: btn_gem's rewarded ad adds 20 gems; the sixth try of the day shows the limit dialog and adds none. */
+    /** btn_gem's rewarded ad adds 20 gems; the sixth try of the day shows the limit dialog and adds none. */
     @Test
     public void earnGemAddsTwentyUntilTheSixthTryOfTheDay() {
         // Four tries already today: the same day keeps the count.
@@ -147,7 +147,7 @@ public class StartScreenTest {
         assertEquals(50, prefs.getInt("KEY_GEM", 0));
     }
 
-    /** Job 5: img_more opens the popup menu; share starts a chooser, rate opens the store page. */
+    /** img_more opens the popup menu; share starts a chooser, rate opens the store page. */
     @Test
     public void moreMenuSharesAndRates() {
         BatChuStartScreenActivity screen = launch();
@@ -169,7 +169,7 @@ public class StartScreenTest {
         assertEquals("market://details?id=com.evvora", rate.getDataString());
     }
 
-    /** Job 6: a first back press only toasts; a second within 2 s leaves; after 2 s a press toasts again. */
+    /** A first back press only toasts; a second within 2 s leaves; after 2 s a press toasts again. */
     @Test
     public void backTwiceWithinTwoSecondsLeaves() {
         BatChuStartScreenActivity screen = launch();

@@ -20,19 +20,13 @@ public final class SuggestionSetupRunnable implements Runnable {
   @Override
   public final void run() {
     try {
-      PlayNextActivity active = activity;
-      GridLayoutManager layoutManager = new GridLayoutManager(active, 7);
-      active.rcSuggestion.setLayoutManager(layoutManager);
-      PlayNextActivity active2 = activity;
+      GridLayoutManager layoutManager = new GridLayoutManager(activity, 7);
+      activity.rcSuggestion.setLayoutManager(layoutManager);
       // This replaces any earlier list, so suggestions must be filled after this runs.
-      active2.suggestions = new ArrayList<>();
-      PlayNextActivity active3 = activity;
-      PlayNextActivity active4 = activity;
-      BatChuSuggestionAdapter suggestionAdapter = new BatChuSuggestionAdapter(active3, active4.suggestions);
-      active3.suggestionAdapter = suggestionAdapter;
+      activity.suggestions = new ArrayList<>();
+      activity.suggestionAdapter = new BatChuSuggestionAdapter(activity, activity.suggestions);
       activity.suggestionAdapter.suggestionListener = new SuggestionItemClickListener(this);
-      PlayNextActivity active5 = activity;
-      active5.rcSuggestion.setAdapter(active5.suggestionAdapter);
+      activity.rcSuggestion.setAdapter(activity.suggestionAdapter);
     } catch (Exception e) {
       e.printStackTrace();
     }

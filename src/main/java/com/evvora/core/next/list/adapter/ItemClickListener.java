@@ -60,8 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             } catch (Exception ex) {
                 // Any error in the counting or ad path still opens the question.
-                ListQuestionNextActivity activity1 = activity;
-                ListQuestionNextActivity.launchPlayActivity(activity1, index);
+                ListQuestionNextActivity.launchPlayActivity(activity, index);
             }
         }
     }

@@ -15,25 +15,25 @@ import com.evvora.R;
  * btn_gem and btn_list_next to clickStartScreen, which picks the action by view id.
  */
 public class BatChuStartScreenActivity_ViewBinding implements Unbinder {
-  public BatChuStartScreenActivity_ViewBinding(BatChuStartScreenActivity r, View view) {
-    r.txtGem = Utils.castView(Utils.findRequiredView(view, R.id.txt_gem, "field 'txtGem'"), R.id.txt_gem, "field 'txtGem'", TextView.class);
-    r.imgAds = Utils.castView(Utils.findRequiredView(view, R.id.img_ads, "field 'imgAds'"), R.id.img_ads, "field 'imgAds'", ImageView.class);
-    r.txtLevel = Utils.castView(Utils.findRequiredView(view, R.id.txt_level, "field 'txtLevel'"), R.id.txt_level, "field 'txtLevel'", TextView.class);
+  public BatChuStartScreenActivity_ViewBinding(BatChuStartScreenActivity target, View source) {
+    target.txtGem = Utils.castView(Utils.findRequiredView(source, R.id.txt_gem, "field 'txtGem'"), R.id.txt_gem, "field 'txtGem'", TextView.class);
+    target.imgAds = Utils.castView(Utils.findRequiredView(source, R.id.img_ads, "field 'imgAds'"), R.id.img_ads, "field 'imgAds'", ImageView.class);
+    target.txtLevel = Utils.castView(Utils.findRequiredView(source, R.id.txt_level, "field 'txtLevel'"), R.id.txt_level, "field 'txtLevel'", TextView.class);
     // img_more serves as both the imgMore field and a click source, from one view.
-    View view2 = Utils.findRequiredView(view, R.id.img_more, "field 'imgMore' and method 'clickStartScreen'");
-    r.imgMore = Utils.castView(view2, R.id.img_more, "field 'imgMore'", ImageView.class);
-    this.imgMoreView = view2;
-    view2.setOnClickListener(new ImgMoreClickListener(r));
-    r.imgApp = Utils.castView(Utils.findRequiredView(view, R.id.img_app, "field 'imgApp'"), R.id.img_app, "field 'imgApp'", ImageView.class);
-    View view3 = Utils.findRequiredView(view, R.id.btn_start, "method 'clickStartScreen'");
-    this.startButtonView = view3;
-    view3.setOnClickListener(new StartClickListener(r));
-    View view4 = Utils.findRequiredView(view, R.id.btn_gem, "method 'clickStartScreen'");
-    this.gemButtonView = view4;
-    view4.setOnClickListener(new GemClickListener(r));
-    View view5 = Utils.findRequiredView(view, R.id.btn_list_next, "method 'clickStartScreen'");
-    this.listNextButtonView = view5;
-    view5.setOnClickListener(new ListNextClickListener(r));
+    View imgMore = Utils.findRequiredView(source, R.id.img_more, "field 'imgMore' and method 'clickStartScreen'");
+    target.imgMore = Utils.castView(imgMore, R.id.img_more, "field 'imgMore'", ImageView.class);
+    this.imgMoreView = imgMore;
+    imgMore.setOnClickListener(new ImgMoreClickListener(target));
+    target.imgApp = Utils.castView(Utils.findRequiredView(source, R.id.img_app, "field 'imgApp'"), R.id.img_app, "field 'imgApp'", ImageView.class);
+    View btnStart = Utils.findRequiredView(source, R.id.btn_start, "method 'clickStartScreen'");
+    this.startButtonView = btnStart;
+    btnStart.setOnClickListener(new StartClickListener(target));
+    View btnGem = Utils.findRequiredView(source, R.id.btn_gem, "method 'clickStartScreen'");
+    this.gemButtonView = btnGem;
+    btnGem.setOnClickListener(new GemClickListener(target));
+    View btnListNext = Utils.findRequiredView(source, R.id.btn_list_next, "method 'clickStartScreen'");
+    this.listNextButtonView = btnListNext;
+    btnListNext.setOnClickListener(new ListNextClickListener(target));
   }
 
   @Override

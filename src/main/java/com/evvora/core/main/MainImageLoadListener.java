@@ -22,7 +22,7 @@ public final class MainImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable e, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         BatChuMainActivity activity = this.activity;
         if (activity.aviLoading.isShown()) activity.aviLoading.setVisibility(View.GONE);
         return false;

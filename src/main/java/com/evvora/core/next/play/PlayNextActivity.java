@@ -219,14 +219,14 @@ public class PlayNextActivity extends BaseActivity {
                         try {
                             // This reads index i, not j: every pass matches the same cell, and the
                             // first link ends the loop, so the cell takes one tile.
-                            BatChuCorrectResult item1 = instance.correctResults.get(i);
+                            BatChuCorrectResult correctResult = instance.correctResults.get(i);
                             // Links the cell to the first unused suggestion tile whose letter
                             // equals the correct letter. A tile that another cell holds is left
                             // to it.
                             for (int k = 0; k < instance.suggestions.size(); k++) {
                                 try {
                                     if (!instance.suggestions.get(k).isVisible()
-                                            && item1.getResult().equals(instance.suggestions.get(k).getValue())) {
+                                            && correctResult.getResult().equals(instance.suggestions.get(k).getValue())) {
                                         instance.resultItems.get(i).setPosSuggestion(instance.suggestions.get(k).getPosition());
                                         instance.suggestions.get(k).setVisible(true);
                                         break link;
